@@ -49,6 +49,9 @@ public @interface XPathType {
     enum Type {
         AnyAtomicType, 
         
+        // Any item: an atomic value or a node
+        Item,
+        
         String,
         
         // Numeric types
