@@ -342,10 +342,10 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
         String key = urlConnection.getHeaderFieldKey(i);
         String val = urlConnection.getHeaderField(i);
         // Header index 0 is the status line, which has a null key and a non-null value. The loop
-        // stops only when both key and value are null. Only Content-Type is copied, and the
-        // comparison is case-sensitive.
+        // stops only when both key and value are null. Only Content-Type is copied, whatever the
+        // case of its name.
         while (key != null || val != null) {
-            if (key != null && key.equals(CONTENT_TYPE_PROPERTY)) {
+            if (key != null && key.equalsIgnoreCase(CONTENT_TYPE_PROPERTY)) {
                 if (logger.isLoggable(Level.FINEST)) {
                     logger.logp(Level.FINEST, DashboardRESTProxy.class.getName(), "processResponse",
                             "Adding response header: " + key + ": value: " + val);
