@@ -249,9 +249,9 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 	public String evaluatePreparedExpression(String preparedExpressionToken, String xml, Map<QName, String> variables) 
 		throws ExecutionException
 	{
-		// The prepared entry is removed on first use, so each token evaluates once; a second call
-		// with the same token throws IllegalArgumentException.
-		PreparedExpression pe = preparedExpressions.remove(preparedExpressionToken);
+		// The prepared entry is kept, so a token can be evaluated again; an unknown token throws
+		// IllegalArgumentException.
+		PreparedExpression pe = preparedExpressions.get(preparedExpressionToken);
 		if (pe == null)
 			throw new IllegalArgumentException("Invalid expression token " + preparedExpressionToken);
 
@@ -342,8 +342,7 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 			for (Map.Entry<String, PreparedExpression> entry : preparedExpressions.entrySet() ) {
 				PreparedExpression pe = entry.getValue();
 				// Matching is by reference identity, not equals(). Only the same String, context
-				// and map objects reuse a cached entry. Because evaluation removes the entry,
-				// reuse also needs an earlier prepare that has not been evaluated yet.
+				// and map objects reuse a cached entry.
 				if ((pe.expression == expression) && 
 					(pe.namespaceContext == namespaceContext) && 
 					(pe.variableTypes == variables)) {
@@ -352,7 +351,7 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 				}
 			}
 			
-			// Prepared on demand; the new token is consumed at once by the evaluation below.
+			// Prepared on demand; the new entry stays for later calls with the same objects.
 			if (expressionToken == null) 
 				expressionToken = prepareExpression(expression, namespaceContext, variables);
 			
@@ -567,9 +566,9 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 	            		}
 	            	}
 	            	else {
-	            		// This branch runs only for "[0]". The element is inserted as first child
-	            		// and the cursor moves to it as the sibling before the original match.
-	            		toInsertPoint.addElement(Cursor.Area.FIRST_CHILD, eQName, addType);
+	            		// This branch runs only for "[0]". The element is inserted before the first
+	            		// match and the cursor moves to it as the sibling before that match.
+	            		toInsertPoint.addElement(Cursor.Area.PRECEDING_SIBLING, eQName, addType);
 	            		boolean updBefore = toInsertPoint.toPrevious();
 	            		if (updBefore == false) {
 	        				throw new ExecutionRuntimeException("After inserting new element node before start of " +

@@ -7,6 +7,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TimeZone;
 
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.Duration;
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -46,10 +47,10 @@ public class TimeZone_Utilities {
 		if(! getAvailableTimezoneIDs().contains(timeZoneID))
 			throw new IllegalArgumentException("Unknown timezone identifier " + timeZoneID);
 		XMLGregorianCalendar today = getStartOfTodayInTimezone(wallClockTime, timeZoneID);
-		// Subtracts a calendar day from the offset-bearing result, so the offset is not
-		// recomputed; across a DST change the result can be an hour off local midnight.
+		// Subtracts a calendar day from the wall-clock time, then works out that day's offset.
+		today.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
 		today.add(oneDay.negate());
-		return today;
+		return getInTimezone(today.toXMLFormat(), timeZoneID);
 	}
 	
 	public static XMLGregorianCalendar getStartOfThisMonthInTimezone(XMLGregorianCalendar wallClockTime, String timeZoneID) {
@@ -83,10 +84,10 @@ public class TimeZone_Utilities {
 		if(! getAvailableTimezoneIDs().contains(timeZoneID))
 			throw new IllegalArgumentException("Unknown timezone identifier " + timeZoneID);
 		XMLGregorianCalendar thisMonth = getStartOfThisMonthInTimezone(wallClockTime, timeZoneID);
-		// As with yesterday, the offset of this month's start is kept, not recomputed for last
-		// month.
+		// As with yesterday, the offset is worked out for last month's start.
+		thisMonth.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
 		thisMonth.add(oneMonth.negate());
-		return thisMonth;
+		return getInTimezone(thisMonth.toXMLFormat(), timeZoneID);
 	}
 	
 	public static XMLGregorianCalendar getStartOfThisQuarterInTimezone(XMLGregorianCalendar wallClockTime, String timeZoneID) {
@@ -117,8 +118,9 @@ public class TimeZone_Utilities {
 		if(! getAvailableTimezoneIDs().contains(timeZoneID))
 			throw new IllegalArgumentException("Unknown timezone identifier " + timeZoneID);
 		XMLGregorianCalendar thisMonth = getStartOfThisQuarterInTimezone(wallClockTime, timeZoneID);
+		thisMonth.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
 		thisMonth.add(oneQuarter.negate());
-		return thisMonth;
+		return getInTimezone(thisMonth.toXMLFormat(), timeZoneID);
 	}
 	
 	public static XMLGregorianCalendar getStartOfThisYearInTimezone(XMLGregorianCalendar wallClockTime, String timeZoneID) {
