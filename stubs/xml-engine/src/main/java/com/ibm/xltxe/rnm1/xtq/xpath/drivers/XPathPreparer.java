@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -57,30 +56,22 @@ public class XPathPreparer implements Preparer {
 	private static final ThreadLocal<BasicMutableDynamicContext> RUNNING = new ThreadLocal<BasicMutableDynamicContext>();
 
 	/**
-	 * Compiles in XPath 2.0 mode with the context's namespaces and functions. Every variable the
-	 * expression uses must be declared; errors throw IllegalArgumentException.
+	 * Compiles in XPath 2.0 mode with the context's namespaces, variables and functions; errors
+	 * throw IllegalArgumentException.
 	 */
 	public Executable prepare(Source expression, StaticContext staticContext, int options) {
 		XTQStaticContext context = (XTQStaticContext) staticContext;
 		XPathCompiler compiler = Xdm.PROCESSOR.newXPathCompiler();
 		compiler.setLanguageVersion("2.0");
+		// Compile-time warnings are dropped, not printed.
+		compiler.setWarningHandler(warning -> { });
 		context.namespaces().forEach(compiler::declareNamespace);
-		// Only the variables used are bound, so declared but unused ones need no value.
-		compiler.setAllowUndeclaredVariables(true);
+		context.variables().keySet().forEach(name -> compiler.declareVariable(new net.sf.saxon.s9api.QName(name)));
 		IntegratedFunctionLibrary library = new IntegratedFunctionLibrary();
 		context.functions().forEach((name, arities) -> library.registerFunction(function(name, new HashMap<Integer, XSTypeDefinition[]>(arities))));
 		((FunctionLibraryList) ((IndependentContext) compiler.getUnderlyingStaticContext()).getFunctionLibrary()).addFunctionLibrary(library);
 		try {
-			XPathExecutable executable = compiler.compile(text(expression));
-			Map<QName, XSTypeDefinition> variables = new HashMap<QName, XSTypeDefinition>();
-			for (Iterator<net.sf.saxon.s9api.QName> i = executable.iterateExternalVariables(); i.hasNext();) {
-				QName name = i.next().getStructuredQName().toJaxpQName();
-				if (!context.variables().containsKey(name)) {
-					throw new IllegalArgumentException("XPST0008: variable $" + name + " is not declared");
-				}
-				variables.put(name, context.variables().get(name));
-			}
-			return new Prepared(executable, variables);
+			return new Prepared(compiler.compile(text(expression)), new HashMap<QName, XSTypeDefinition>(context.variables()));
 		} catch (SaxonApiException e) {
 			throw new IllegalArgumentException(message(e), e);
 		}
