@@ -38,7 +38,7 @@ public class ExpressionMgrExample {
 			System.out.println("result: " + mgr.evaluatePreparedExpression(token, xml, Collections.singletonMap(v, "<v>" + args[2] + "</v>")));
 			String today = "ice:start-of-today-in-timezone(current-dateTime(), 'America/New_York')";
 			System.out.println(today + ": " + mgr.evaluateExpression(today, nsc, null, null, null));
-		} catch (ExecutionException e) {
+		} catch (ExecutionException | IllegalArgumentException e) {
 			System.err.println(e.getMessage());
 			System.exit(1);
 		}
