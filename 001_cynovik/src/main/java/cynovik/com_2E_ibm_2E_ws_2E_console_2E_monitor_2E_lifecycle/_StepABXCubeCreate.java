@@ -652,7 +652,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_6(_jspx_th_html_radio_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string11);
-        int evalDoAfterBody = _jspx_th_html_radio_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_radio_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -725,7 +725,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_8(_jspx_th_html_radio_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string13);
-        int evalDoAfterBody = _jspx_th_html_radio_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_radio_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -889,7 +889,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_16(_jspx_th_html_radio_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string22);
-        int evalDoAfterBody = _jspx_th_html_radio_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_radio_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -958,7 +958,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_18(_jspx_th_html_radio_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string25);
-        int evalDoAfterBody = _jspx_th_html_radio_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_radio_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -1075,7 +1075,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_23(_jspx_th_html_submit_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string13);
-        int evalDoAfterBody = _jspx_th_html_submit_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_submit_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -1130,7 +1130,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_24(_jspx_th_html_submit_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string13);
-        int evalDoAfterBody = _jspx_th_html_submit_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_submit_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -1185,7 +1185,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_25(_jspx_th_html_submit_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string13);
-        int evalDoAfterBody = _jspx_th_html_submit_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_submit_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);
@@ -1240,7 +1240,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
         if (_jspx_meth_bean_message_26(_jspx_th_html_submit_0, _jspx_th_taglib_lookup, pageContext))
           return true;
         out.write(_jsp_string13);
-        int evalDoAfterBody = _jspx_th_html_submit_0.doAfterBody();
+        int evalDoAfterBody = ((BodyTag) _jspx_th_html_submit_0).doAfterBody();
         if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN)
           break;
       } while (true);

@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.CookieManager;
+import java.net.HttpCookie;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+
+import javax.servlet.http.HttpSession;
 
 import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.server.Server;
@@ -26,7 +29,8 @@ class Console {
 	static WebAppContext webapp;
 	private static String base;
 
-	private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
+	private final CookieManager cookies = new CookieManager();
+	private final HttpClient client = HttpClient.newBuilder().cookieHandler(cookies).followRedirects(HttpClient.Redirect.NORMAL).build();
 
 	Console() throws Exception {
 		synchronized (Console.class) {
@@ -34,6 +38,8 @@ class Console {
 				Server server = new Server(0);
 				webapp = new WebAppContext("src/main/webapp", "/ibm/console");
 				webapp.setParentLoaderPriority(true);
+				// the tag libraries of the layouts, which jetty:run finds in the web module's jars
+				webapp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/struts-[^/]*\\.jar$");
 				webapp.addEventListener(ContainerInitializer.asContextListener(new JettyJasperInitializer()));
 				server.setHandler(webapp);
 				server.start();
@@ -62,6 +68,16 @@ class Console {
 		assertEquals(200, response.statusCode(), response.body());
 		assertFalse(response.body().contains("[Exception in:"), response.body());
 		return response.body();
+	}
+
+	/** The server's side of this browser session, which has to have made a request. */
+	HttpSession session() {
+		for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
+			if (cookie.getName().equals("JSESSIONID")) {
+				return webapp.getSessionHandler().getSession(webapp.getSessionHandler().getSessionIdManager().getId(cookie.getValue()));
+			}
+		}
+		throw new IllegalStateException("no session yet");
 	}
 
 	/** Checks that the page has each of the texts, blanks between words matching any blanks. */
