@@ -51,20 +51,20 @@ class ConsolePagesTest {
 	}
 
 	@Test
-	void setupStatusShowsEachStepsStateAndTheCognosRowAfterTheSchema() throws Exception {
+	void setupStatusShowsEachStepsStateAndTheCubesRowAfterTheSchema() throws Exception {
 		Console console = new Console();
 		console.get("VersionViewDetail.do");
 		console.session().setAttribute("lastFailDate_mon.lc.step.ceiconfig", new Date());
 		String page = console.get(STATUS);
 		assertShows(page, "<LEGEND> Setup status </LEGEND>",
 			"check.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: complete\"> Create the database schema<BR>",
-			"check.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: complete\"> Create the Cognos cubes<BR>",
+			"check.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: complete\"> Create the reporting cubes<BR>",
 			"notfound.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: incomplete\"> Set up data movement<BR>",
 			"not_available.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: disabled\"> Create the ABX cubes<BR>",
 			"error.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: failed\"> Configure the CEI server<BR>");
 
 		page = console.get("VersionViewDetail.do?cognosStatus=error&isABXConigured=false");
-		assertShows(page, "error.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: failed\"> Create the Cognos cubes<BR>");
+		assertShows(page, "error.gif\" width=\"15\" height=\"15\" align=\"left\" alt=\"Status: failed\"> Create the reporting cubes<BR>");
 		assertFalse(page.contains("Create the ABX cubes"), "no ABX cubes step without an ABX server");
 	}
 

@@ -24,7 +24,7 @@ public class VersionViewDetailForm extends ActionForm {
 	}
 
 	/**
-	 * The state of the Cognos cubes of the version: "true" (created), "unsync" (out of step with the
+	 * The state of the reporting cubes of the version: "true" (created), "unsync" (out of step with the
 	 * model), "error" (failed) or another value when they are not made.
 	 */
 	public String getCognosStatus() {
