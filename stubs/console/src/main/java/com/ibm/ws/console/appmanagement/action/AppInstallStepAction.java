@@ -3,8 +3,9 @@
 // session under the file's name, with its goalString and its columns (rows separated by "|", row 0
 // the captions), before the wizard first shows. The forms named in the step's parameter (comma
 // separated form beans of the Struts configuration) are put in the session too. The step's
-// installAction button leads to the forward of its name (next, previous, finish, cancel), any other
-// request back to the step (forward "step").
+// installAction button leads to the forward of its name (next, previous, finish, cancel), a
+// stepSubmit button ("Step N:") to the forward stepN, any other request back to the step (forward
+// "step").
 package com.ibm.ws.console.appmanagement.action;
 
 import java.io.IOException;
@@ -60,6 +61,10 @@ public class AppInstallStepAction extends Action {
 					session.setAttribute(name.trim(), extra);
 				}
 			}
+		}
+		String jump = request.getParameter("stepSubmit");
+		if (jump != null && mapping.findForward("step" + jump.replaceAll("\\D", "")) != null) {
+			return mapping.findForward("step" + jump.replaceAll("\\D", ""));
 		}
 		String pressed = request.getParameter("installAction");
 		if (pressed != null) {
