@@ -892,7 +892,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 		final SubExpression<R> expr = new SubExpression<R>(node);
 		// "()" is the empty sequence and is typed Empty.
 		if (numChildren == 0) {
-			expr.setType(Empty.Empty_2, this, node);
+			expr.setType(Empty.EMPTY, this, node);
 			navigatorNoLongerUseful = true;
 			return expr;
 		} else {

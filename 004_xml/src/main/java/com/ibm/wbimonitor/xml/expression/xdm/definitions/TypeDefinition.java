@@ -381,7 +381,7 @@ public class TypeDefinition implements Definition {
 	 * Includes the empty sequence, so an absent value also has an effective boolean value.
 	 */
 	public static final Type EffectiveBoolean = new Choice(Arrays.<Type>asList(
-			Empty.Empty,
+			Empty.EMPTY,
 			Boolean.asType(),
 			String.asType(),
 			AnyURI.asType(),

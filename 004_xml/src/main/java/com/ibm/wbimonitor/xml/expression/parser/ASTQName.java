@@ -1,0 +1,15 @@
+package com.ibm.wbimonitor.xml.expression.parser;
+
+import com.ibm.wbimonitor.xml.expression.core.Reference;
+
+/** A name; the value is the lexical QName, prefix:local or local. */
+public class ASTQName<R extends Reference> extends SimpleNode<R> {
+
+	public ASTQName(int id) {
+		super(id);
+	}
+
+	public <T, D> T jjtAccept(XPathVisitor<T, D, R> visitor, D data) {
+		return visitor.visit(this, data);
+	}
+}

@@ -1,0 +1,42 @@
+package com.ibm.wbimonitor.xml.expression.xdm.definitions;
+
+import static com.ibm.wbimonitor.xml.expression.xdm.definitions.TypeDefinition.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class TypeDefinitionTest {
+
+	@Test
+	void derivesFromFollowsTheParentChain() {
+		assertTrue(ByteDefinition.derivesFrom(DecimalDefinition));
+		assertTrue(IntegerDefinition.derivesFrom(IntegerDefinition));
+		assertTrue(DayTimeDurationDefinition.derivesFrom(DurationDefinition));
+		assertTrue(IDDefinition.derivesFrom(StringDefinition));
+		assertTrue(UntypedAtomicDefinition.derivesFrom(AnyAtomicTypeDefinition));
+		assertTrue(NMTOKENSDefinition.derivesFrom(AnySimpleTypeDefinition));
+		assertTrue(UntypedDefinition.derivesFrom(AnyTypeDefinition));
+		assertTrue(AnyTypeDefinition.derivesFrom(AnyTypeDefinition));
+		assertFalse(DecimalDefinition.derivesFrom(IntegerDefinition));
+		assertFalse(NMTOKENSDefinition.derivesFrom(NMTOKENDefinition));
+		assertFalse(UnsignedByteDefinition.derivesFrom(ByteDefinition));
+		assertFalse(UntypedDefinition.derivesFrom(AnySimpleTypeDefinition));
+		assertFalse(AnyTypeDefinition.derivesFrom(StringDefinition));
+	}
+
+	@Test
+	void canBePromotedTo() {
+		assertTrue(IntegerDefinition.canBePromotedTo(DecimalDefinition));
+		assertTrue(IntegerDefinition.canBePromotedTo(FloatDefinition));
+		assertTrue(ShortDefinition.canBePromotedTo(DoubleDefinition));
+		assertTrue(FloatDefinition.canBePromotedTo(DoubleDefinition));
+		assertTrue(AnyURIDefinition.canBePromotedTo(StringDefinition));
+		assertTrue(UntypedAtomicDefinition.canBePromotedTo(IntegerDefinition));
+		assertTrue(UntypedDefinition.canBePromotedTo(IntegerDefinition));
+		assertFalse(DoubleDefinition.canBePromotedTo(FloatDefinition));
+		assertFalse(DecimalDefinition.canBePromotedTo(IntegerDefinition));
+		assertFalse(StringDefinition.canBePromotedTo(AnyURIDefinition));
+		assertFalse(StringDefinition.canBePromotedTo(DoubleDefinition));
+	}
+
+}
