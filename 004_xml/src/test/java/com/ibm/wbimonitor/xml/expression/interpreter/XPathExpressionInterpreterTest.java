@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.xml.expression.analyzer.XPathExpressionAnalyzer;
 import com.ibm.wbimonitor.xml.expression.core.Messages;
 import com.ibm.wbimonitor.xml.expression.core.Reference;
 import com.ibm.wbimonitor.xml.expression.core.XPathExpressionMarker;
+import com.ibm.wbimonitor.xml.expression.parser.Node;
 import com.ibm.wbimonitor.xml.expression.parser.ParseException;
 import com.ibm.wbimonitor.xml.expression.xdm.StaticContext;
 import com.ibm.wbimonitor.xml.server.gen.exp.XPathFunctionsAndOperators;
@@ -60,6 +61,10 @@ class XPathExpressionInterpreterTest {
 		XPathExpressionInterpreter.SubExpression byZero = interpret("1 idiv 0", false);
 		assertNull(byZero.getValue());
 		assertTrue(byZero.hasErrors());
+		// an operand's error is kept up to the root of the tree
+		Node<Reference> root = new XPathExpressionAnalyzer<Reference>(StaticContext.DEFAULT, null, null, M, null, null).analyze("(1 idiv 0) + 1").getNode();
+		while (root.jjtGetParent() != null) root = root.jjtGetParent();
+		assertEquals(messages(byZero), messages(root.jjtAccept(new XPathExpressionInterpreter<Reference>(), new XPathExpressionInterpreter.InterpreterSettings())));
 	}
 
 	@Test

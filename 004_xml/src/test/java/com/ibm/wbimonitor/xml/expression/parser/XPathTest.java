@@ -12,7 +12,7 @@ class XPathTest {
 		return new XPath(new StringReader(expression)).XPath2();
 	}
 
-	/** The tree below XPath2/XPath/Expr as name[value](children). */
+	/** The tree below XPath2/XPath as name[value](children). */
 	private static String tree(String expression) throws ParseException {
 		SimpleNode<?> node = parse(expression);
 		assertEquals(1, node.jjtGetNumChildren());
@@ -33,24 +33,26 @@ class XPathTest {
 
 	@Test
 	void operatorsMakeLeftNestedBinaryNodesOnlyWhereWritten() throws ParseException {
-		assertEquals("Expr(AdditiveExpr[-](AdditiveExpr[+](PathExpr(IntegerLiteral[1]), "
-				+ "MultiplicativeExpr[div](PathExpr(IntegerLiteral[2]), PathExpr(DecimalLiteral[3.5]))), PathExpr(DoubleLiteral[4e0])))",
+		assertEquals("AdditiveExpr[-](AdditiveExpr[+](PathExpr(IntegerLiteral[1]), "
+				+ "MultiplicativeExpr[div](PathExpr(IntegerLiteral[2]), PathExpr(DecimalLiteral[3.5]))), PathExpr(DoubleLiteral[4e0]))",
 				tree("1 + 2 div 3.5 - 4e0"));
-		assertEquals("Expr(OrExpr(" + A + ", AndExpr(" + A + ", " + A + ", ComparisonExpr[ne](" + A + ", " + A + "))))",
+		assertEquals("OrExpr(" + A + ", AndExpr(" + A + ", " + A + ", ComparisonExpr[ne](" + A + ", " + A + ")))",
 				tree("a or a and a and a ne a"));
-		assertEquals("Expr(PathExpr(IntegerLiteral[1]))", tree("(: one :) 1"));
+		assertEquals("PathExpr(IntegerLiteral[1])", tree("(: one :) 1"));
+		// an Expr only for a comma sequence
+		assertEquals("Expr(PathExpr(IntegerLiteral[1]), PathExpr(ParenthesizedExpr(Expr(" + A + ", " + A + "))))", tree("1, (a, a)"));
 		// keywords are names where a name may stand
-		assertEquals("Expr(MultiplicativeExpr[div](" + A.replace("[a]", "[div]") + ", " + A.replace("[a]", "[div]") + "))",
+		assertEquals("MultiplicativeExpr[div](" + A.replace("[a]", "[div]") + ", " + A.replace("[a]", "[div]") + ")",
 				tree("div div div"));
 	}
 
 	@Test
 	void pathsStepsAndFunctionCalls() throws ParseException {
-		assertEquals("Expr(PathExpr(Slash, AbbrevForwardStep[@](NodeTest(NameTest(QName[p:a]))), "
-				+ "StepExpr(ForwardAxis[child], NodeTest(NameTest(QName[b])), PredicateList(Predicate(Expr(PathExpr(IntegerLiteral[1]))))), "
-				+ "SlashSlash, AbbrevReverseStep))", tree("/@p:a/child::b[1]//.."));
-		assertEquals("Expr(IfExpr(Expr(PathExpr(FunctionCall(FunctionQName[fn:f]))), PathExpr(FunctionCall(FunctionQName[g], "
-				+ "PathExpr(StringLiteral[it's]), PathExpr(StringLiteral[say \"x\"]))), PathExpr(ParenthesizedExpr)))",
+		assertEquals("PathExpr(Slash, AbbrevForwardStep[@](NodeTest(NameTest(QName[p:a]))), "
+				+ "StepExpr(ForwardAxis[child], NodeTest(NameTest(QName[b])), PredicateList(Predicate(PathExpr(IntegerLiteral[1])))), "
+				+ "SlashSlash, AbbrevReverseStep)", tree("/@p:a/child::b[1]//.."));
+		assertEquals("IfExpr(PathExpr(FunctionCall(FunctionQName[fn:f])), PathExpr(FunctionCall(FunctionQName[g], "
+				+ "PathExpr(StringLiteral[it's]), PathExpr(StringLiteral[say \"x\"]))), PathExpr(ParenthesizedExpr))",
 				tree("if (fn:f()) then g('it''s', \"say \"\"x\"\"\") else ()"));
 	}
 
@@ -58,7 +60,7 @@ class XPathTest {
 	void signsAreMinusAndPlusLeavesWithTheIdsTheAnalyzerChecks() throws ParseException {
 		assertEquals(20, XPathTreeConstants.JJTMINUS);
 		assertEquals(21, XPathTreeConstants.JJTPLUS);
-		SimpleNode<?> unary = parse("-+1").jjtGetChild(0).jjtGetChild(0).jjtGetChild(0);
+		SimpleNode<?> unary = parse("-+1").jjtGetChild(0).jjtGetChild(0);
 		assertEquals("UnaryExpr(Minus, Plus, PathExpr(IntegerLiteral[1]))", tree(unary));
 		assertEquals(20, unary.jjtGetChild(0).id);
 		assertEquals(21, unary.jjtGetChild(1).id);
@@ -66,7 +68,7 @@ class XPathTest {
 
 	@Test
 	void nodesAndTokensCarryTheirOffsets() throws ParseException {
-		SimpleNode<?> sum = parse("x + 23").jjtGetChild(0).jjtGetChild(0).jjtGetChild(0);
+		SimpleNode<?> sum = parse("x + 23").jjtGetChild(0).jjtGetChild(0);
 		assertArrayEquals(new int[] {0, 6, 2, 3}, offsets(sum));
 		assertArrayEquals(new int[] {4, 6, 4, 6}, offsets(sum.jjtGetChild(1).jjtGetChild(0)));
 		SimpleNode<?> empty = parse(" ").jjtGetChild(0);
