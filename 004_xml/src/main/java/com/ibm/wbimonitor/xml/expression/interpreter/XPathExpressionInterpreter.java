@@ -370,8 +370,8 @@ public class XPathExpressionInterpreter<R extends Reference>
 			else
 			{
 				resultingItems.addAll(subExpr.value.getItems());
-				expr.combineWith(subExpr);
 			}
+			expr.combineWith(subExpr);
 			subExpressions.add(subExpr);
 		}
 

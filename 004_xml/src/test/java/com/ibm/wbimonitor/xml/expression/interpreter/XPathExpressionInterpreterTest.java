@@ -65,6 +65,8 @@ class XPathExpressionInterpreterTest {
 		Node<Reference> root = new XPathExpressionAnalyzer<Reference>(StaticContext.DEFAULT, null, null, M, null, null).analyze("(1 idiv 0) + 1").getNode();
 		while (root.jjtGetParent() != null) root = root.jjtGetParent();
 		assertEquals(messages(byZero), messages(root.jjtAccept(new XPathExpressionInterpreter<Reference>(), new XPathExpressionInterpreter.InterpreterSettings())));
+		// and so is a sequence member's
+		assertEquals(messages(byZero), messages(interpret("(1 idiv 0, 2)", false)));
 	}
 
 	@Test
