@@ -9,16 +9,13 @@ import java.io.Writer;
 
 public class CBEUtil {
 
-	/** The system property naming the file that recorded events are appended to. */
-	public static final String EVENTS_FILE_PROPERTY = "cei.events.file";
-
 	/**
 	 * Records one event.
 	 * @param eventPayload the serialized XML payload of the event
 	 * @throws IOException if the events file can't be written
 	 */
 	public void sendEvent(String eventPayload) throws IOException {
-		String file = System.getProperty(EVENTS_FILE_PROPERTY);
+		String file = System.getProperty("cei.events.file");
 		String line = eventPayload.replace("\r", "").replace("\n", " ");
 		if (file == null) {
 			System.out.println("event sent: " + line);

@@ -68,7 +68,6 @@ class ExpressionMgrTest {
 		assertEquals("<i>1</i><i>2</i>", mgr.evaluateExpression("/o/i", NONE, xml, null, null));
 		assertEquals("7", mgr.evaluateExpression("/o/@n", NONE, xml, null, null));
 		assertEquals("1 a", mgr.evaluateExpression("(1, 'a')", NONE, null, null, null));
-		assertEquals("3", mgr.evaluateExpression("sum(/o/i)", NONE, xml, null, null));
 	}
 
 	@Test

@@ -1,11 +1,10 @@
 // Stand-in for the console's install task behind each step of an install wizard. The task's steps
 // are the data files /WEB-INF/appinstall/<form>.properties: each fills the form of a step, kept in the
 // session under the file's name, with its goalString and its columns (rows separated by "|", row 0
-// the captions), before the wizard first shows. The forms named in the step's parameter (comma
-// separated form beans of the Struts configuration) are put in the session too. The step's
-// installAction button leads to the forward of its name (next, previous, finish, cancel), a
-// stepSubmit button ("Step N:") to the forward stepN, any other request back to the step (forward
-// "step").
+// the captions), before the wizard first shows. The form bean of the Struts configuration named in
+// the step's parameter is put in the session too. The step's installAction button leads to the
+// forward of its name (next, previous, finish, cancel), a stepSubmit button ("Step N:") to the
+// forward stepN, any other request back to the step (forward "step").
 package com.ibm.ws.console.appmanagement.action;
 
 import java.io.IOException;
@@ -51,16 +50,13 @@ public class AppInstallStepAction extends Action {
 				load(context, path, step);
 			}
 		}
-		if (mapping.getParameter() != null) {
-			for (String name : mapping.getParameter().split(",")) {
-				if (session.getAttribute(name.trim()) == null) {
-					FormBeanConfig config = mapping.getModuleConfig().findFormBeanConfig(name.trim());
-					ActionForm extra = (ActionForm) Class.forName(config.getType(), true, getClass().getClassLoader()).getDeclaredConstructor().newInstance();
-					extra.setServlet(servlet);
-					extra.reset(mapping, request);
-					session.setAttribute(name.trim(), extra);
-				}
-			}
+		String extraForm = mapping.getParameter();
+		if (extraForm != null && session.getAttribute(extraForm) == null) {
+			FormBeanConfig config = mapping.getModuleConfig().findFormBeanConfig(extraForm);
+			ActionForm extra = (ActionForm) Class.forName(config.getType(), true, getClass().getClassLoader()).getDeclaredConstructor().newInstance();
+			extra.setServlet(servlet);
+			extra.reset(mapping, request);
+			session.setAttribute(extraForm, extra);
 		}
 		String jump = request.getParameter("stepSubmit");
 		if (jump != null && mapping.findForward("step" + jump.replaceAll("\\D", "")) != null) {
