@@ -1,7 +1,7 @@
-// Stand-in for the application server's base class of compiled JSP pages: a servlet whose service
-// runs the page's _jspService (the page runs its own _jspInit on first use), lending the page its tag
-// handlers from a pool kept per request. It sets Jasper's JspFactory as the default one if none is
-// set yet, before any page class reads it.
+// Stand-in for the application server's base class of compiled JSP pages: a servlet whose init runs
+// the page's _jspInit and whose service runs its _jspService, lending the page its tag handlers from
+// a pool kept per request. It sets Jasper's JspFactory as the default one if none is set yet, before
+// any page class reads it.
 package com.ibm.ws.jsp.runtime;
 
 import java.io.IOException;
@@ -9,16 +9,18 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.HttpJspPage;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.tagext.Tag;
 
 import org.apache.jasper.runtime.JspFactoryImpl;
 
-public abstract class HttpJspBase extends HttpServlet {
+public abstract class HttpJspBase extends HttpServlet implements HttpJspPage {
 
 	/** The request attribute holding the free tag handlers of a request, by pool key. */
 	private static final String TAG_POOL = HttpJspBase.class.getName() + ".tagPool";
@@ -27,6 +29,25 @@ public abstract class HttpJspBase extends HttpServlet {
 		if (JspFactory.getDefaultFactory() == null) {
 			JspFactory.setDefaultFactory(new JspFactoryImpl());
 		}
+	}
+
+	public void init(ServletConfig config) throws ServletException {
+		super.init(config);
+		jspInit();
+		_jspInit();
+	}
+
+	public void jspInit() {
+	}
+
+	public void _jspInit() {
+	}
+
+	public void destroy() {
+		jspDestroy();
+	}
+
+	public void jspDestroy() {
 	}
 
 	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
