@@ -1,12 +1,9 @@
 package com.ibm.wbimonitor.xml.expression.parser;
 
 import com.ibm.wbimonitor.xml.expression.core.Reference;
-import com.ibm.wbimonitor.xml.expression.value.Value;
 
 /** A decimal literal; the value is its text. */
-public class ASTDecimalLiteral<R extends Reference> extends SimpleNode<R> {
-
-	private Value literal;
+public class ASTDecimalLiteral<R extends Reference> extends LiteralNode<R> {
 
 	public ASTDecimalLiteral(int id) {
 		super(id);
@@ -14,14 +11,5 @@ public class ASTDecimalLiteral<R extends Reference> extends SimpleNode<R> {
 
 	public <T, D> T jjtAccept(XPathVisitor<T, D, R> visitor, D data) {
 		return visitor.visit(this, data);
-	}
-
-	/** @return the value the analyzer made of the literal, or null */
-	public Value getLiteral() {
-		return literal;
-	}
-
-	public void setLiteral(Value literal) {
-		this.literal = literal;
 	}
 }

@@ -1,12 +1,9 @@
 package com.ibm.wbimonitor.xml.expression.parser;
 
 import com.ibm.wbimonitor.xml.expression.core.Reference;
-import com.ibm.wbimonitor.xml.expression.value.Value;
 
 /** A string literal; the value is its content without the quotes, doubled quotes made single. */
-public class ASTStringLiteral<R extends Reference> extends SimpleNode<R> {
-
-	private Value literal;
+public class ASTStringLiteral<R extends Reference> extends LiteralNode<R> {
 
 	public ASTStringLiteral(int id) {
 		super(id);
@@ -14,14 +11,5 @@ public class ASTStringLiteral<R extends Reference> extends SimpleNode<R> {
 
 	public <T, D> T jjtAccept(XPathVisitor<T, D, R> visitor, D data) {
 		return visitor.visit(this, data);
-	}
-
-	/** @return the value the analyzer made of the literal, or null */
-	public Value getLiteral() {
-		return literal;
-	}
-
-	public void setLiteral(Value literal) {
-		this.literal = literal;
 	}
 }

@@ -23,4 +23,22 @@ public abstract class XsAnyAtomicType implements Item {
 	 * @return the canonical lexical representation of the value
 	 */
 	public abstract String getCanonicalRepresentation();
+
+	/**
+	 * @return the text the value was made from, or null if it was not made from text
+	 */
+	public abstract String getOriginalRepresentation();
+
+	/**
+	 * @return the text the value was made from, or else the canonical representation
+	 */
+	public String getLexicalRepresentation() {
+		String original = getOriginalRepresentation();
+		return (original != null) ? original : getCanonicalRepresentation();
+	}
+
+	@Override
+	public String toString() {
+		return getCanonicalRepresentation();
+	}
 }

@@ -55,11 +55,6 @@ public class XsBoolean extends XsAnyAtomicType {
 		return value ? "true" : "false";
 	}
 
-	@Override
-	public String toString() {
-		return getCanonicalRepresentation();
-	}
-
 	public XsBoolean or(XsBoolean xsBool) {
 		return XPathFunctionsAndOperators.opBooleanOr(this, xsBool);
 	}

@@ -78,21 +78,9 @@ public class XsDate extends XsAnyAtomicType {
 		return originalRepresentation;
 	}
 
-	/**
-	 * @return the text the value was made from, or else the canonical representation
-	 */
-	public String getLexicalRepresentation() {
-		return (originalRepresentation != null) ? originalRepresentation : getCanonicalRepresentation();
-	}
-
 	@Override
 	public String getCanonicalRepresentation() {
 		String s = startingInstant.getCanonicalRepresentation();
 		return s.substring(0, s.indexOf('T')) + startingInstant.getTimezoneAsString();
-	}
-
-	@Override
-	public String toString() {
-		return getCanonicalRepresentation();
 	}
 }

@@ -97,11 +97,6 @@ public class XsInteger extends XsAnyAtomicType {
 		return value.toString();
 	}
 
-	@Override
-	public String toString() {
-		return getCanonicalRepresentation();
-	}
-
 	// ----- comparison methods
 
 	public XsBoolean equal(XsInteger xsInt) {

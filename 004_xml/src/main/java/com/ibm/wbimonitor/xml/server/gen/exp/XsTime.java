@@ -112,27 +112,15 @@ public class XsTime extends XsAnyAtomicType {
 		return originalRepresentation;
 	}
 
-	/**
-	 * @return the text the value was made from, or else the canonical representation
-	 */
-	public String getLexicalRepresentation() {
-		return (originalRepresentation != null) ? originalRepresentation : getCanonicalRepresentation();
-	}
-
 	@Override
 	public String getCanonicalRepresentation() {
 		String s = timeAtReferenceDate.getCanonicalRepresentation();
 		return s.substring(s.indexOf('T') + 1);
 	}
 
-	@Override
-	public String toString() {
-		return getCanonicalRepresentation();
-	}
-
 	/**
-	 * Adds a day-time duration, wrapping around midnight. This does the work itself, so that
-	 * XsDuration.add(XsTime), which hands over to here, does not call back.
+	 * Adds a day-time duration, wrapping around midnight. opAddDurationToTime works on the
+	 * milliseconds itself, so XsDuration.add(XsTime), which hands over to here, is not called back.
 	 */
 	public XsTime add(XsDuration xsDur) throws IllegalArgumentException {
 		return XPathFunctionsAndOperators.opAddDurationToTime(this, xsDur);

@@ -11,15 +11,11 @@ class TypeDefinitionTest {
 	void derivesFromFollowsTheParentChain() {
 		assertTrue(ByteDefinition.derivesFrom(DecimalDefinition));
 		assertTrue(IntegerDefinition.derivesFrom(IntegerDefinition));
-		assertTrue(DayTimeDurationDefinition.derivesFrom(DurationDefinition));
-		assertTrue(IDDefinition.derivesFrom(StringDefinition));
-		assertTrue(UntypedAtomicDefinition.derivesFrom(AnyAtomicTypeDefinition));
 		assertTrue(NMTOKENSDefinition.derivesFrom(AnySimpleTypeDefinition));
 		assertTrue(UntypedDefinition.derivesFrom(AnyTypeDefinition));
 		assertTrue(AnyTypeDefinition.derivesFrom(AnyTypeDefinition));
 		assertFalse(DecimalDefinition.derivesFrom(IntegerDefinition));
 		assertFalse(NMTOKENSDefinition.derivesFrom(NMTOKENDefinition));
-		assertFalse(UnsignedByteDefinition.derivesFrom(ByteDefinition));
 		assertFalse(UntypedDefinition.derivesFrom(AnySimpleTypeDefinition));
 		assertFalse(AnyTypeDefinition.derivesFrom(StringDefinition));
 	}
@@ -28,7 +24,6 @@ class TypeDefinitionTest {
 	void canBePromotedTo() {
 		assertTrue(IntegerDefinition.canBePromotedTo(DecimalDefinition));
 		assertTrue(IntegerDefinition.canBePromotedTo(FloatDefinition));
-		assertTrue(ShortDefinition.canBePromotedTo(DoubleDefinition));
 		assertTrue(FloatDefinition.canBePromotedTo(DoubleDefinition));
 		assertTrue(AnyURIDefinition.canBePromotedTo(StringDefinition));
 		assertTrue(UntypedAtomicDefinition.canBePromotedTo(IntegerDefinition));

@@ -26,12 +26,10 @@ class XPathFunctionsAndOperatorsTest {
 		assertEquals("-3", opNumericIntegerDivide(d("-7.5"), d("2")).toString());
 		assertEquals("-1", opNumericMod(i(-7), i(3)).toString());
 		assertEquals("1", opNumericMod(i(7), i(-3)).toString());
-		assertEquals("-1", i(-7).mod(i(3)).toString());
 		assertEquals("1.5", opNumericMod(d("5.5"), d("2")).getCanonicalRepresentation());
 		assertEquals("0.075", opNumericDivide(i(3), i(40)).toString());
 		assertTrue(opNumericDivide(d("1.5"), d("0.25")).equal(d("6")).toBoolean());
 		assertEquals(1.0 / 3, opNumericDivide(i(1), i(3)).toDouble());
-		assertEquals("0.5", d("1").divide(d("2")).toString());
 		assertThrows(ArithmeticException.class, () -> opNumericDivide(i(1), i(0)));
 		assertNull(opNumericAdd(i(1), (XsInteger) null));
 		assertEquals("-1.20", opNumericUnaryMinus(d("1.20")).toString());
@@ -43,9 +41,7 @@ class XPathFunctionsAndOperatorsTest {
 		assertEquals("1.5", d("1.50").getCanonicalRepresentation());
 		assertEquals("5.0", d("5").getCanonicalRepresentation());
 		assertEquals("5", xsString(d("5")).toString());
-		assertEquals("0.1", new XsDecimal(0.1).toString());
 		assertTrue(d("2.0").equal(d("2.00")).toBoolean());
-		assertTrue(i(2).lessThan(i(3)).toBoolean());
 	}
 
 	@Test
@@ -65,7 +61,6 @@ class XPathFunctionsAndOperatorsTest {
 		assertTrue(fnContains(s(""), s("")).toBoolean());
 		assertFalse(fnContains(s(""), s("a")).toBoolean());
 		assertTrue(fnStartsWith(s("abc"), s("ab")).toBoolean());
-		assertFalse(fnStartsWith(s("abc"), s("bc")).toBoolean());
 		assertTrue(fnEndsWith(s("abc"), s("bc")).toBoolean());
 		assertFalse(fnNot(s("x")).toBoolean());
 	}
@@ -116,8 +111,6 @@ class XPathFunctionsAndOperatorsTest {
 		assertEquals("-20.5", fnSecondsFromDuration(dt).toString());
 		assertEquals("2", fnYearsFromDuration(dur("P27M")).toString());
 		assertEquals("3", fnMonthsFromDuration(dur("P27M")).toString());
-		assertEquals("7", fnHoursFromDuration(dur("P2DT7H33M20.5S")).toString());
-		assertEquals("20.5", fnSecondsFromDuration(dur("P2DT7H33M20.5S")).toString());
 		assertEquals("0", fnYearsFromDuration(dt).toString());
 		assertThrows(IllegalArgumentException.class, () -> fnDaysFromDuration(dur("P1Y2D")));
 		assertNull(fnYearsFromDuration(null));

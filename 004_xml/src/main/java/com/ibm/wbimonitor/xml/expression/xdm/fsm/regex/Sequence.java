@@ -20,9 +20,6 @@ public class Sequence extends Pattern {
 
 	@Override
 	public NFA toNFA() {
-		if (patterns.isEmpty()) {
-			return Empty.Empty.toNFA();
-		}
 		return new NFA(Automaton.concatenate(automata(patterns)));
 	}
 
