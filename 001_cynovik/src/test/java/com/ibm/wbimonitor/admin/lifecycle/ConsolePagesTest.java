@@ -75,13 +75,13 @@ class ConsolePagesTest {
 		try {
 			Console.webapp.setInitParameter("monitor.database", "Derby");
 			assertFalse(console.get(STATUS).contains("Set up data movement"), "no data movement on Derby");
-			Console.webapp.setInitParameter("monitor.database", "DB2");
+			Console.webapp.setInitParameter("monitor.database", "PostgreSQL");
 			Console.webapp.setInitParameter("monitor.developmentMode", "true");
 			String page = console.get(STATUS);
 			assertFalse(page.contains("Set up data movement"), "no data movement in development mode");
 			assertShows(page, "Create the database schema", "Create the ABX cubes");
 		} finally {
-			Console.webapp.setInitParameter("monitor.database", "DB2");
+			Console.webapp.setInitParameter("monitor.database", "PostgreSQL");
 			Console.webapp.setInitParameter("monitor.developmentMode", "false");
 		}
 	}
