@@ -784,8 +784,13 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 	@Override
 	public SubExpression<R> visit(ASTPredicate<R> node, Object data) {
 		// A predicate depends on the axis set by the step it belongs to; its direction is taken
-		// from that axis.
-		assert this.currentAxis != null; 
+		// from that axis. A predicate after a primary expression has no step, so it is not supported.
+		if (this.currentAxis == null) {
+			final SubExpression<R> result = new SubExpression<R>(node, false);
+			result.addMarker(new XPathExpressionMarker(Severity.UNRECOVERABLE, node, 
+				Messages.getMessage("XPath.FeatureUnsupported", XPathTreeConstants.jjtNodeName[node.getID()])));
+			return result;
+		}
 		node.setDirection(this.currentAxis.type);
 		if (node.jjtGetNumChildren() != 1) return this.invalidNumberOfChildren(node);
 		final SubExpression<R> predicateExpr = new SubExpression<R>(node, false);

@@ -85,6 +85,7 @@ class FunctionsAndOperatorsTest {
 		assertEquals("1.5", call("avg", Arrays.asList(integers), oneTwo).toString());
 		// varargs: concat of three
 		assertEquals("abc", call("concat", Arrays.asList(STRING, STRING, STRING), string("a"), string("b"), string("c")).toString());
+		assertEquals("false", call("boolean", Arrays.asList(INTEGER), integer(0)).toString());
 	}
 
 	@Test

@@ -118,6 +118,8 @@ class XPathExpressionAnalyzerTest {
 		assertEquals("UNRECOVERABLE: " + Messages.getMessage("XPath.FeatureUnsupported", "RangeExpr") + " (0 - 6)", marker(range));
 		assertNull(range.getType());
 		assertTrue(range.hasErrors());
+		// a predicate after a primary expression has no step to take its axis from
+		assertEquals("UNRECOVERABLE: " + Messages.getMessage("XPath.FeatureUnsupported", "Predicate") + " (5 - 8)", marker(analyze("(1,2)[1]")));
 		// a syntax error is thrown, and shown as a marker at the offending token
 		ParseException e = assertThrows(ParseException.class, () -> analyze("1 + (2 3)"));
 		assertEquals("ERROR: " + Messages.getMessage("XPathError.UnexpectedToken", "3") + " (7 - 8)", new XPathExpressionMarker(e).getMessage());

@@ -4329,7 +4329,7 @@ public class XPathFunctionsAndOperators {
      * 'false' in case null was passed. 
      */
 
-    @XPathFunction(namespaceName = "", localName = "boolean", descriptionKey = "FN_BOOLEAN",
+    @XPathFunction(namespaceName = "http://www.w3.org/2005/xpath-functions", localName = "boolean", descriptionKey = "FN_BOOLEAN",
         isDeterministic = true, isSelfContained = true, callingConvention = XPathFunction.CallingConvention.Internal)
     @XPathType(occurrenceIndicator = XPathType.Indicator.One)
     public static XsBoolean fnBoolean(XsAnyAtomicType arg) throws IllegalArgumentException
