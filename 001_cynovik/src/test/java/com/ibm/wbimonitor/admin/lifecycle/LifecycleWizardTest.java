@@ -4,6 +4,8 @@ import static com.ibm.wbimonitor.admin.lifecycle.Console.assertShows;
 
 import org.junit.jupiter.api.Test;
 
+import com.ibm.wbimonitor.admin.lifecycle.cei.CEIConfigForm;
+
 /**
  * The deploy wizard, its layout with the ABX step and with the CEI step, as a browser gets it.
  */
@@ -39,12 +41,28 @@ class LifecycleWizardTest {
 			"value=\"Refresh list\"", "Event group profiles", "id=\"eventProfile\"> Event group </TH>",
 			"value=\"EventGroupProfile_1\">", "<div style=\"\">All events</div>",
 			"value=\"EventGroupProfile_2\" checked>", "name=\"eventGroupProfList_eventProfile1\" value=\"Monitor events\"",
-			"<LEGEND> Event distribution mode </LEGEND>", "value=\"Inactive\" checked=\"checked\"",
+			"<LEGEND> Event distribution mode </LEGEND>", "value=\"Active\" checked=\"checked\"",
+			"value=\"Active (bypass the queue)\"", "value=\"Inactive\"",
 			"value=\"Previous\"", "value=\"Finish\"");
 
 		page = console.post("LifecycleClientCEITask.do", "radioButtons", "Remote", "column1", "cei.example.org",
 			"column2", "9809", "selectedList", "Enabled", "column4", "ann", "column5", "secret", "refreshList", "Refresh list");
 		assertShows(page, "value=\"Remote\" checked=\"checked\"", "name=\"column1\" value=\"cei.example.org\"",
 			"name=\"column2\" value=\"9809\"", "value=\"Enabled\" checked=\"checked\"", "name=\"column4\" value=\"ann\"");
+	}
+
+	@Test
+	void ceiStepDisablesTheModesWhenInactiveOrWithoutProfiles() throws Exception {
+		try {
+			Console.webapp.setInitParameter("monitor.cei.inactive", "true");
+			assertShows(new Console().get("LifecycleClientCEITask.do"), "value=\"Inactive\" disabled=\"disabled\"");
+		} finally {
+			Console.webapp.setInitParameter("monitor.cei.inactive", "false");
+		}
+		Console console = new Console();
+		console.get("CEIConfig.do");
+		((CEIConfigForm) console.session().getAttribute(CEIConfigForm.class.getName())).getEventGroupProfList().clear();
+		console.get("CEIConfig.do");
+		assertShows(console.get("LifecycleClientCEITask.do"), "value=\"Inactive\" disabled=\"disabled\"");
 	}
 }

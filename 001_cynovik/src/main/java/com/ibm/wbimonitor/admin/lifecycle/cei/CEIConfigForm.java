@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Properties;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
@@ -31,10 +33,26 @@ public class CEIConfigForm extends ActionForm {
 	private String contextId;
 	private Collection eventGroupProfList;
 
+	/**
+	 * Reads the settings once, and puts in the session what the deploy wizard's CEI step offers: how
+	 * the model's events are handed on, from the module's context parameters monitor.cei.jmsQueue,
+	 * monitor.cei.queueBypass, monitor.cei.scalableQueue and monitor.cei.inactive, and whether the
+	 * server has event group profiles.
+	 */
 	public void reset(ActionMapping mapping, HttpServletRequest request) {
-		if (eventGroupProfList != null) {
-			return;
+		if (eventGroupProfList == null) {
+			read(request);
 		}
+		HttpSession session = request.getSession();
+		ServletContext settings = request.getServletContext();
+		session.setAttribute("mon.lc.cei.is.queue.jms.session.key", settings.getInitParameter("monitor.cei.jmsQueue"));
+		session.setAttribute("mon.lc.cei.is.queue.bypass.session.key", settings.getInitParameter("monitor.cei.queueBypass"));
+		session.setAttribute("mon.lc.cei.is.queue.scalable.session.key", settings.getInitParameter("monitor.cei.scalableQueue"));
+		session.setAttribute("mon.lc.cei.is_mode_inactive.session.key", settings.getInitParameter("monitor.cei.inactive"));
+		session.setAttribute("mon.lc.cei.is.list.empty.session.key", String.valueOf(eventGroupProfList.isEmpty()));
+	}
+
+	private void read(HttpServletRequest request) {
 		Properties settings = new Properties();
 		try (InputStream in = request.getServletContext().getResourceAsStream("/WEB-INF/cei.properties")) {
 			settings.load(in);
