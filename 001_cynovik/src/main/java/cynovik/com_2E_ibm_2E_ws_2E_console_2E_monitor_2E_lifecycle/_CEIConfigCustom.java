@@ -221,7 +221,7 @@ implements JspClassInformation
 	private static final char[] _jsp_string97 = " \n \t\t\t".toCharArray();
 	private static final char[] _jsp_string98 = "\n\t</td>\n</tr>\n\n</table>\n<script LANGUAGE=\"JavaScript\">\n\nfunction selectRow(row){\n\tvar checkbox = document.getElementById(prop + \"CollectionTable\");\n\tvar trs = collectionTable.tBodies[0].rows;\n\tvar count = 0;\n\tfor (var i=1; i<trs.length; i++) {\n\t\tif (trs[i].style.display != \"none\"){\n\t\t\ttds = trs[i].cells;\n\t\t\tfor (var j=1; j<tds.length; j++) {\n\t\t\t\tif (tds[j].getElementsByTagName(\"input\")[0].style.display != \"\")\n\t\t\t\t\tcount++;\t\n\t\t\t}\n\t\t}\n\t\t\t\n\t}\n\t\n\tvar buttonTable = document.getElementById(prop + \"ButtonTable\");\n\tif ( buttonTable != null){\n\t\tif ( count > 0 ){\n\t\t\tvar trs = buttonTable.tBodies[0].rows;\n\t\t\ttrs[1].style.display = \"\";\t\n\t\t} else {\n\t\t\tvar trs = buttonTable.tBodies[0].rows;\n\t\t\ttrs[1].style.display = \"none\";\n\t\t}\n}\n}\n</script>\n<script>\n"
 			.toCharArray();
-	private static final char[] _jsp_string99 = "<!--\nenableDisable('locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password');\n//-->"
+	private static final char[] _jsp_string99 = "<!--\nenableDisable('locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password,securityDisabled,securityEnabled:userID:password');\n//-->"
 			.toCharArray();
 	private static final char[] _jsp_string100 = "\n</script>\n\n   \n   \n \n\n".toCharArray();
 

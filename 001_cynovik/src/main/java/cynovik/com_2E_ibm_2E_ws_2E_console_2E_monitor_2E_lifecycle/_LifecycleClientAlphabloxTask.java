@@ -125,7 +125,7 @@ public final class _LifecycleClientAlphabloxTask extends com.ibm.ws.jsp.runtime.
     _jsp_string31 = "\n</table>\n<script>\n".toCharArray();
     // This runs enableDisable once, after the closing table tag, so every field it names is
     // already in the page. It lists the same ids as the location radios' handler.
-    _jsp_string32 = "<!--\nenableDisable(\'locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password\');\n//-->".toCharArray();
+    _jsp_string32 = "<!--\nenableDisable(\'locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password,securityDisabled,securityEnabled:userID:password\');\n//-->".toCharArray();
     _jsp_string33 = "\n</script>\n\n".toCharArray();
   }
 

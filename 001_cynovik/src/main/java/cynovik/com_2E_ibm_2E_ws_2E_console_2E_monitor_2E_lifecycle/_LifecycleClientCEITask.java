@@ -301,7 +301,7 @@ public final class _LifecycleClientCEITask extends HttpJspBase implements JspCla
     _jsp_string107 = "\t\t\t\t\t\t\t\n\t\t\t\t\t<tr valign=\"baseline\">\n\t\t\t\t\t\t<td class=\"table-text\">\n\t\t\t\t\t\t\t<label for=\"modeInactive\"> \n\t\t\t\t\t\t\t\t".toCharArray();
     _jsp_string108 = " \n\t\t\t\t\t\t\t</label>\n\t\t\t\t\t\t\t<BR>\n\t\t\t\t\t\t</td>\n\t\t\t\t\t</tr>\n\t\t\t\t</table>\n\t\t\t</FIELDSET>\n\t\t</td>\n\t</tr>\n\t".toCharArray();
     _jsp_string109 = "\n</table>\n<script>\n".toCharArray();
-    _jsp_string110 = "<!--\nenableDisable('locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password');\n//-->".toCharArray();
+    _jsp_string110 = "<!--\nenableDisable('locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password,securityDisabled,securityEnabled:userID:password');\n//-->".toCharArray();
     _jsp_string111 = "\n</script>\n\n".toCharArray();
     _jspx_fnmap = null;
   }

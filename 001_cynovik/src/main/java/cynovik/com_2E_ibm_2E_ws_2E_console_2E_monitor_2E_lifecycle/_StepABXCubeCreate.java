@@ -138,7 +138,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
 	  _jsp_string30 = "\r\n\t\t\t</td>\r\n\t\t</tr>\r\n\t\t<tr>\r\n\t\t\t<td>&nbsp;&nbsp;&nbsp;</td>\r\n\t\t</tr>\r\n\t\t<tr>\r\n\t\t\t<td class=\"navigation-button-section\">\r\n\t\t\t\t".toCharArray();
 	  _jsp_string31 = " &nbsp;&nbsp; \r\n\t\t\t\t".toCharArray();
 	  _jsp_string32 = "\r\n\t\t\t</td>\r\n\t\t</tr>\r\n</table>\r\n\r\n<script>\r\n".toCharArray();
-	  _jsp_string33 = "<!--\r\nenableDisable('locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password');\r\n//-->".toCharArray();
+	  _jsp_string33 = "<!--\r\nenableDisable('locationLocal,locationRemote:host:port:securityDisabled:securityEnabled:userID:password,securityDisabled,securityEnabled:userID:password');\r\n//-->".toCharArray();
 	  _jsp_string34 = "\r\n</script>\r\n".toCharArray();
 	}
 
