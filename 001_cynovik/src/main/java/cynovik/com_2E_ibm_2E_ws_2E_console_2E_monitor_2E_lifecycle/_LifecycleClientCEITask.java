@@ -911,9 +911,9 @@ if (_jspx_th_logic_iterate_0.doEndTag() == Tag.SKIP_PAGE) return;
 
               out.write(_jsp_string46);
 	
-				// Starts true, and is only ever set to true again below, so the blank entry row
-				// guarded by !hasNoRow is not written with these values.
-				boolean hasNoRow = true;
+				// Starts false and is set to true below when a row is editable, in which case
+				// the blank entry row guarded by !hasNoRow is not written.
+				boolean hasNoRow = false;
               out.write(_jsp_string47);
 
 	if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - formBean = " + formBean);}
