@@ -511,7 +511,7 @@ public final class _StepABXCubeCreate extends com.ibm.ws.jsp.runtime.HttpJspBase
     _jspx_th_bean_message_0.setPageContext(pageContext);
     _jspx_th_bean_message_0.setParent(null);
     // org.apache.struts.taglib.bean.MessageTag:setKey(String)
-    ((org.apache.struts.taglib.bean.MessageTag)_jspx_th_bean_message_0).setKey("mon.lc.step.desc.abxcuberemove");
+    ((org.apache.struts.taglib.bean.MessageTag)_jspx_th_bean_message_0).setKey("mon.lc.step.desc.abxcubecreate");
     int _jspx_eval_bean_message_1 = _jspx_th_bean_message_0.doStartTag();
     if (_jspx_th_bean_message_0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)  {
       return true;
