@@ -459,6 +459,9 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
     	                "doPost request = " + request + ", response = " +
     	                response + ")", e.getLocalizedMessage(), e);
             }
+            if (!response.isCommitted()) {
+                response.sendError(HttpServletResponse.SC_BAD_GATEWAY);
+            }
         }
     }
 
@@ -482,6 +485,9 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
                 logger.logp(Level.SEVERE, this.getClass().getName(),
 	                "doPut request = " + request + ", response = " +
 	                response + ")", e.getLocalizedMessage(), e);
+            }
+            if (!response.isCommitted()) {
+                response.sendError(HttpServletResponse.SC_BAD_GATEWAY);
             }
         }
     }

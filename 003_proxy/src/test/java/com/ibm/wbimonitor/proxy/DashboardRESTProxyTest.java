@@ -45,6 +45,9 @@ class DashboardRESTProxyTest {
 		SpaceServer target = new SpaceServer();
 		dashboard = serve(exchange -> {
 			forwarded = exchange.getRequestHeaders();
+			if (exchange.getRequestURI().getPath().endsWith("/down")) {
+				throw new IllegalStateException("the connection is dropped without an answer");
+			}
 			target.handle(exchange);
 		});
 		space = serve(new SpaceServer());
@@ -104,6 +107,12 @@ class DashboardRESTProxyTest {
 		HttpResponse<String> get = send(HttpRequest.newBuilder(URI.create(proxy + "rest/kpis/k1")).header("Cookie", "other=1").GET());
 		assertEquals(401, get.statusCode());
 		assertEquals("BASIC realm=\"Default Realm\"", get.headers().firstValue("WWW-Authenticate").orElse(null));
+	}
+
+	@Test
+	void aTargetThatFailsIsReportedAsABadGateway() throws Exception {
+		assertEquals(502, send(request("rest/down").POST(BodyPublishers.ofString("x"))).statusCode());
+		assertEquals(502, send(request("rest/down").PUT(BodyPublishers.ofString("x"))).statusCode());
 	}
 
 	/** A request to the proxy carrying the monitor cookie beside another cookie. */
