@@ -360,7 +360,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 		if (numChildren == 0) return invalidNumberOfChildren(node);
 		// A single child is delegated directly to that child's own visit, bypassing the
 		// effective-boolean check.
-		if (numChildren == 1) return singleChildPassThrough(node.jjtGetChild(0));
+		if (numChildren == 1) return singleChildPassThrough(node);
 		SubExpression<R> logicalExpression = new SubExpression<R>(node, true);
 		for (final Node<R> expressionNode : node.jjtGetChildren()) {
 			final SubExpression<R> expression = expressionNode.jjtAccept(this, null);
@@ -408,7 +408,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 	private SubExpression<R> operatorNode(OperatorNode<R> node, Object data) {
 		final int numChildren = node.jjtGetNumChildren();
 		if (numChildren == 0) return invalidNumberOfChildren(node);
-		if (numChildren == 1) return singleChildPassThrough(node.jjtGetChild(0));
+		if (numChildren == 1) return singleChildPassThrough(node);
 		if (numChildren == 2) {
 			final String operatorName = node.getValue();
 			final Node<R> leftNode = node.jjtGetChild(0);
