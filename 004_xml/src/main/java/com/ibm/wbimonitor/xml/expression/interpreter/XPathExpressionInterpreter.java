@@ -526,7 +526,7 @@ public class XPathExpressionInterpreter<R extends Reference>
 
 		if ( numChildren == 1 )
 		{
-			return singleChildPassThrough(node.jjtGetChild(0), settings);
+			return singleChildPassThrough(node, settings);
 		}
 		else
 		{
@@ -549,6 +549,7 @@ public class XPathExpressionInterpreter<R extends Reference>
 					// We don't understand this one, and thus we can't calculate the result.
 					allUnderstood = false;
 					// We will however try to calculate the others, to detect further bugs.
+					compareExpression.combineWith(expression);
 				}
 				else
 				{
@@ -560,6 +561,8 @@ public class XPathExpressionInterpreter<R extends Reference>
 								expressionNode,
 								Messages.getMessage("XPath.AndOrExprNotEffectiveBooleanValue",expression.value)));
 					}
+
+					compareExpression.combineWith(expression);
 
 					// An "always" warning is raised only if every operand examined is literal.
 					allLiteral &= expression.isLiteral;
@@ -597,7 +600,6 @@ public class XPathExpressionInterpreter<R extends Reference>
 						// unless another operand decides it.
 						allUnderstood = false;
 					}
-					compareExpression.combineWith(expression);
 				}
 			}
 			final Value result;
@@ -686,7 +688,7 @@ public class XPathExpressionInterpreter<R extends Reference>
 
 		if ( numChildren == 1 )
 		{
-			return singleChildPassThrough(node.jjtGetChild(0), settings);
+			return singleChildPassThrough(node, settings);
 		}
 		else if ( numChildren == 2 )
 		{
@@ -1129,6 +1131,7 @@ public class XPathExpressionInterpreter<R extends Reference>
 				if ( actualArgument.value == null )
 				{
 					allArgumentsAreGood = false;
+					functionExpr.combineWith(actualArgument);
 				}
 				else
 				{

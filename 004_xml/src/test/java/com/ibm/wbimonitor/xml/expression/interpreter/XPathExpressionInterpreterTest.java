@@ -65,8 +65,10 @@ class XPathExpressionInterpreterTest {
 		Node<Reference> root = new XPathExpressionAnalyzer<Reference>(StaticContext.DEFAULT, null, null, M, null, null).analyze("(1 idiv 0) + 1").getNode();
 		while (root.jjtGetParent() != null) root = root.jjtGetParent();
 		assertEquals(messages(byZero), messages(root.jjtAccept(new XPathExpressionInterpreter<Reference>(), new XPathExpressionInterpreter.InterpreterSettings())));
-		// and so is a sequence member's
+		// and so is a sequence member's, an and/or operand's and a function argument's
 		assertEquals(messages(byZero), messages(interpret("(1 idiv 0, 2)", false)));
+		assertEquals(messages(byZero), messages(interpret("1 idiv 0 = 0 or 1 = 2", false)));
+		assertEquals(messages(byZero), messages(interpret("string(1 idiv 0)", false)));
 	}
 
 	@Test
