@@ -569,6 +569,10 @@ public class BuiltInFunctions {
         	}
 
             // --- If the result is non-empty, then send as an outbound CBE
+            if (outboundXmlCsr!=null && outboundXmlCsr.contextSize()==0L) {
+                outboundXmlCsr.release();
+                outboundXmlCsr = null;
+            }
             if (outboundXmlCsr!=null) {
 
     	        // --- Serialize the result.  This result is the string XML payload of an outbound CBE.
