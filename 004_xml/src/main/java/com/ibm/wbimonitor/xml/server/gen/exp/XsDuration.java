@@ -486,11 +486,11 @@ public class XsDuration extends XsAnyAtomicType {
       s += ((months.signum() !=0)? months.toString() + "M": "");
       s += ((days.signum() !=0)?   days.toString() + "D": "");
     
-      // BigDecimal.equals depends on scale, so a carried seconds value of 0.0 does not match zero
-      // here and a trailing 'T' can be written with no time digits after it.
+      // BigDecimal.equals depends on scale, so seconds are tested by signum; a carried value of
+      // 0.000 then counts as zero and no trailing 'T' is written.
       if (hours.equals(Constants.bigIntZero) && 
           minutes.equals(Constants.bigIntZero) &&
-          seconds.equals(Constants.bigDecZero)) return s;
+          seconds.signum() == 0) return s;
     
       s += "T";
 
