@@ -10,6 +10,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
@@ -67,10 +68,16 @@ public class MyBSImporter {
 
 			// create an HTTP client
 			HttpClient client = new HttpClient();
-			// probe the server; any failure other than a refused connection means security is enabled
+			// probe the server; an auth challenge, a redirect or any failure other than a refused connection means security is enabled
 			try {
 				GetMethod method = new GetMethod(url);
-				client.executeMethod(method);
+				method.setFollowRedirects(false);
+				int probeStatus = client.executeMethod(method);
+				method.releaseConnection();
+				if (probeStatus == HttpStatus.SC_UNAUTHORIZED || (probeStatus >= 300 && probeStatus < 400)) {
+					System.out.println("Security is enabled on server");
+					securityEnabled = true;
+				}
 			} catch (ConnectException ce) {
 				System.out.println("Can not connect to url: " + url);
 				System.exit(1);
@@ -142,10 +149,14 @@ public class MyBSImporter {
 			postMethod.setRequestBody(lines.toString());
 			System.out.println("Sending now the space data");
 			
-			client.executeMethod(postMethod);
+			int importStatus = client.executeMethod(postMethod);
 			spaceXML = postMethod.getResponseBodyAsString();
 			System.out.println("Response=[" + spaceXML + "]");
 			postMethod.releaseConnection();
+			if (importStatus < 200 || importStatus >= 300) {
+				System.out.println("Business space import failed with status " + importStatus);
+				System.exit(1);
+			}
 
 			System.out.println("Business space imported successfully.");
 		} catch (Exception e) {
