@@ -197,8 +197,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 	 */
 	private SubExpression<R> singleChildPassThrough(Node<R> node) {
 		if (node.jjtGetNumChildren() != 1) return invalidNumberOfChildren(node);
-		final SubExpression<R> result = node.jjtGetChild(0).jjtAccept(this, null);
-		return result;
+		return node.jjtGetChild(0).jjtAccept(this, null);
 	}
 
 	/**
@@ -207,8 +206,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 	 */
 	private SubExpression<R> notSupported(Node<R> node) {
 		if (node.jjtGetNumChildren() == 1) {
-			final SubExpression<R> result = node.jjtGetChild(0).jjtAccept(this, null);
-			return result;
+			return node.jjtGetChild(0).jjtAccept(this, null);
 		} else {
 			SubExpression<R> result = new SubExpression<R>(node, false);
 			result.addMarker(new XPathExpressionMarker(Severity.UNRECOVERABLE, node, 
@@ -710,8 +708,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 		} else {
 			currentAxis = Axis.Child;
 		}
-		final SubExpression<R> subExpression = node.jjtGetChild(0).jjtAccept(this, null);
-		return subExpression;
+		return node.jjtGetChild(0).jjtAccept(this, null);
 	}
 
 	@Override

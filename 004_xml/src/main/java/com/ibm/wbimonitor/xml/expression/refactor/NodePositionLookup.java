@@ -126,8 +126,7 @@ public class NodePositionLookup<R extends Reference> implements XPathVisitor<Sim
 	public SimpleNode<R> position(int charPosition) {
 		// Returns null when the top node lacks offsets or the position lies outside it, for
 		// example a negative position or one at or past the end of the text.
-		final SimpleNode<R> result = this.topLevelSimpleNode.jjtAccept(this, charPosition);
-		return result;
+		return this.topLevelSimpleNode.jjtAccept(this, charPosition);
 	}
 
 	/** Returns null if the node has no known begin or end offset, or does not enclose

@@ -5473,8 +5473,7 @@ public class XPathFunctionsAndOperators {
 
     // Strings are returned as given, including null.
     public static String toString(String value){
-        String retval = value;
-        return retval;
+        return value;
     }
 
     public static String toString(Boolean value){
@@ -5661,10 +5660,8 @@ public class XPathFunctionsAndOperators {
         int min = (int)((Math.abs(millisL) - (h*3600000L)) / 60000L);
         String id = new StringBuilder("GMT").append(millisL>=0 ? "+" : "-").append(integerWithMinNumberOfDigits(h,2)).append(":").append(integerWithMinNumberOfDigits(min,2)).toString();
         // The zone has no daylight saving rules, so it always applies this fixed offset.
-        TimeZone retval = new SimpleTimeZone((int)millisL,  // the raw offset - values such as DST are added on top of this value
+        return new SimpleTimeZone((int)millisL,  // the raw offset - values such as DST are added on top of this value
             id);
-    
-        return retval;
     }
     
     public static int getTimezoneStartIndex(String xmlTimestamp){
