@@ -513,8 +513,7 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 			return singleChildPassThrough(node);
 		} else if (numChildren > 1) { // -expr or +expr
 			final List<SimpleNode<R>> children = node.jjtGetChildren();
-			@SuppressWarnings("unchecked") final // we are sure that all nodes are of type R.
-			Node<R> expressionNode = (Node<R>)children.get(numChildren - 1);
+			final Node<R> expressionNode = children.get(numChildren - 1);
 			final SubExpression<R> numericExpression = expressionNode.jjtAccept(this, null);
 			SubExpression<R> unaryExpression = new SubExpression<R>(node, numericExpression.isLiteral);
 			unaryExpression.addChild(numericExpression);
