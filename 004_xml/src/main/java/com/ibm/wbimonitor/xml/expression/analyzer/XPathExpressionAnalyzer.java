@@ -529,11 +529,10 @@ public class XPathExpressionAnalyzer<R extends Reference> implements XPathVisito
 			// argument. For example, "-+1" resolves minus on xs:integer, then plus on minus's
 			// result type.
 			for (final SimpleNode<R> childNode : children.subList(0, numChildren-1)) {
-				// node id 20 is a minus sign, 21 a plus sign
-				if (childNode.id == 20
-					 || childNode.id == 21) {
+				if (childNode.id == XPathTreeConstants.JJTMINUS
+					 || childNode.id == XPathTreeConstants.JJTPLUS) {
 					final QName functionQName;
-					if (childNode.id == 20) {
+					if (childNode.id == XPathTreeConstants.JJTMINUS) {
 						functionQName = minusFunctionQName;
 					} else { // plus sign
 						functionQName = plusFunctionQName;

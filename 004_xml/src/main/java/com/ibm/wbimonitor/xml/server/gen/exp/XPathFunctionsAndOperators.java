@@ -4003,7 +4003,7 @@ public class XPathFunctionsAndOperators {
 		int s_millis = start.toCalendar().get(Calendar.MILLISECOND);
 		
 		// years before the common era are negative
-		if (start.toCalendar().get(Calendar.ERA) == 0) s_year = -s_year;
+		if (start.toCalendar().get(Calendar.ERA) == GregorianCalendar.BC) s_year = -s_year;
 		BigInteger S_year = new BigInteger(new Integer(s_year).toString());
 		BigInteger S_month = new BigInteger(new Integer(s_month).toString());
 		BigInteger S_dayOfMonth = new BigInteger(new Integer(s_dayOfMonth).toString());
