@@ -334,12 +334,12 @@ public class XOperator {
 					final int numberOfArguments = Integer.parseInt(tokens[i+2]);
 					
                     // Create a list containing all the arguments
-					List<Value> argumentTypes = new ArrayList<Value>();
+					List<Value> arguments = new ArrayList<Value>();
 					for (int j = 0; j < numberOfArguments; ++j) {
                         // Popping reverses the order: the argument pushed last ends up first in
                         // the list. info builds its list the same way, so resolution and
                         // invocation agree.
-                        argumentTypes.add(stack.pop());
+                        arguments.add(stack.pop());
 					}
 					
 					
@@ -347,7 +347,7 @@ public class XOperator {
 					XFunction matchingFunction = staticFunction.get(i);
 					if (matchingFunction == null) {
 					    StringBuffer types = new StringBuffer();
-					    Iterator<Value> iter = argumentTypes.iterator();
+					    Iterator<Value> iter = arguments.iterator();
 					    if (iter.hasNext()) {
 					        types.append(iter.next().getType());
 					    }
@@ -360,7 +360,7 @@ public class XOperator {
                             + functionName + '(' + types.toString() + ')');
 					}
 					
-					stack.push(matchingFunction.invoke(argumentTypes));
+					stack.push(matchingFunction.invoke(arguments));
 					i += 3;
 				}
 			}

@@ -209,17 +209,17 @@ public class XsDuration extends XsAnyAtomicType {
       
       // Days, hours and minutes come from successive whole divisions, each remainder feeding the
       // next. For 90061001 ms: 1 day, 1 hour, 1 minute, 1001 ms left over.
-      long theo = milliSecs / 86400000L;
-      this.days = new BigInteger(Long.toString( theo ));
-      milliSecs -= (86400000L * theo);
+      long quotient = milliSecs / 86400000L;
+      this.days = new BigInteger(Long.toString( quotient ));
+      milliSecs -= (86400000L * quotient);
       
-      theo = milliSecs / 3600000L;
-      this.hours = new BigInteger(Long.toString( theo ));
-      milliSecs -= (3600000L * theo);
+      quotient = milliSecs / 3600000L;
+      this.hours = new BigInteger(Long.toString( quotient ));
+      milliSecs -= (3600000L * quotient);
       
-      theo = milliSecs / 60000L;  
-      this.minutes = new BigInteger(Long.toString( theo ));
-      milliSecs -= (60000L * theo);
+      quotient = milliSecs / 60000L;  
+      this.minutes = new BigInteger(Long.toString( quotient ));
+      milliSecs -= (60000L * quotient);
       
       // The remainder is below 60000, and dividing it by 1000 always fits in three decimals, so
       // ROUND_UNNECESSARY never throws here. 1001 ms gives 1.001 seconds.
