@@ -360,10 +360,10 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
         // getResponseCode is called after the headers are read. Any status other than 200,
         // including other 2xx codes, is reported through sendError with no body copied.
         int responseCode = urlConnection.getResponseCode();
-        if (responseCode != 200) {
+        if (responseCode != HttpServletResponse.SC_OK) {
             // if the response code is UNAUTHORIZED(401)
             // tell the Users agent what is the default authentication realm
-            if (responseCode == 401) {
+            if (responseCode == HttpServletResponse.SC_UNAUTHORIZED) {
                 // The realm is always "Default Realm", whatever the target sent, so the browser
                 // prompts for basic authentication.
                 response.setHeader("WWW-Authenticate", "BASIC realm=\"Default Realm\"");
