@@ -219,8 +219,7 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
 	                "Query String : " + queryString);
     	}
 		if (queryString != null) {
-			String url3 = url2.substring(0, url2.lastIndexOf("/"));
-			url2 = url3 + "?" + queryString;
+			url2 = url2.substring(0, url2.lastIndexOf("/")) + "?" + queryString;
 		} else {
 			// No query string so check to see if the
 			// URL ends with a slash
