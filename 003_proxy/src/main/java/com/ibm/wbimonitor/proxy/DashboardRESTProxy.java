@@ -248,14 +248,14 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
     	StringBuffer cookiesBuffer = new StringBuffer();
     	if (cookies != null) {
             for (int i=0; i<cookies.length; i++) {
-                Cookie temp = cookies[i];
-                String cookie = temp.getName();
-                String value = temp.getValue();
+                Cookie cookie = cookies[i];
+                String name = cookie.getName();
+                String value = cookie.getValue();
                 // Name matching is case-sensitive, and all other client cookies are not forwarded.
-                if (cookie.equals(MONITOR_COOKIE) ||
-                		cookie.equals(LTPA_TOKEN_COOKIE) ||
-						cookie.equals(LTPA_TOKEN2_COOKIE)) {
-                	cookiesBuffer.append(cookie);
+                if (name.equals(MONITOR_COOKIE) ||
+                		name.equals(LTPA_TOKEN_COOKIE) ||
+						name.equals(LTPA_TOKEN2_COOKIE)) {
+                	cookiesBuffer.append(name);
 					cookiesBuffer.append("=");
 					cookiesBuffer.append(value);
 					cookiesBuffer.append("; ");
@@ -375,11 +375,11 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
                     urlConnection.getInputStream());
 
             OutputStream output = response.getOutputStream();
-            int i1;
+            int b;
             // This copies the body one byte at a time. The output stream is left open for the
             // container to close.
-            while((i1 = input.read()) != -1) {
-                output.write(i1);
+            while((b = input.read()) != -1) {
+                output.write(b);
             }
             input.close();
         }
