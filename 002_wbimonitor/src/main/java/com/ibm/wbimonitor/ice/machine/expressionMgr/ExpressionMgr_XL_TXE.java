@@ -692,7 +692,7 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 	        XSTypeDefinition returnArgType = getXSTypeDefinitionForQName(candidate.getResultType());
 	        XSTypeDefinition[] argTypes = new XSTypeDefinition[candidate.getArity()];
 	        for (int i = 0; i < argTypes.length; ++i){
-	        	argTypes[i] =  getXSTypeDefinitionForQName((QName) candidate.getArgumentTypes().get(i));
+	        	argTypes[i] =  getXSTypeDefinitionForQName(candidate.getArgumentTypes().get(i));
 	        }
 	        // Added to the shared static context, so expressions prepared afterwards can call the
 	        // function.

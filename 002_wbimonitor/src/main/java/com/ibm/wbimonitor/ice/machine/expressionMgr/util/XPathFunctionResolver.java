@@ -23,7 +23,6 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -99,7 +98,7 @@ public final class XPathFunctionResolver implements IXPathFunctionResolver {
 		
 		// The first class that cannot be found aborts the whole library. No partial map is
 		// returned.
-		for (String className : (List<String>) library.getClassNames()){
+		for (String className : library.getClassNames()){
 			try {
 				// Signatures from later classes overwrite equal signatures from earlier ones, so
 				// the last class listed wins on a clash.
@@ -129,14 +128,14 @@ public final class XPathFunctionResolver implements IXPathFunctionResolver {
 			if (Modifier.isPublic(method.getModifiers()) && 
 					Modifier.isStatic(method.getModifiers())){
 				XPathFunction annotation = 
-					(XPathFunction) method.getAnnotation(XPathFunction.class);
+					method.getAnnotation(XPathFunction.class);
 				if (annotation != null){
 					QName name = new QName(
 							annotation.namespaceName(),
 							annotation.localName());
 					// Process any return type annotations
 					XPathType returnAnn = 
-						(XPathType) method.getAnnotation(XPathType.class);
+						method.getAnnotation(XPathType.class);
 					QName type = getXPathTypeQName(
 							method.getGenericReturnType(),
 							returnAnn,
