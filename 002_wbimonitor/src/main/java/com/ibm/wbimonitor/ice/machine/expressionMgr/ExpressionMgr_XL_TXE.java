@@ -355,9 +355,7 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 			if (expressionToken == null) 
 				expressionToken = prepareExpression(expression, namespaceContext, variables);
 			
-	        String retValue = evaluatePreparedExpression(expressionToken, xml, variableValues);
-
-	        return retValue;
+	        return evaluatePreparedExpression(expressionToken, xml, variableValues);
 		}
 		catch (Exception ex) {
 			// Just wrap up the thrown error in an ExecutionException.

@@ -25,8 +25,7 @@ public class XCI_Utilities {
 	public static final String COPYRIGHT = "Copyright Example Vendor 2008."; //$NON-NLS-1$
 	
 	public static Cursor getCursorFromString(String input, RequestInfo requestInfo){
-	  Cursor resultCursor = XCIRegistry.getInstance().document(new StreamSource(new StringReader(input)), requestInfo);
-	  return resultCursor;
+	  return XCIRegistry.getInstance().document(new StreamSource(new StringReader(input)), requestInfo);
 	}
 	
 	/**
