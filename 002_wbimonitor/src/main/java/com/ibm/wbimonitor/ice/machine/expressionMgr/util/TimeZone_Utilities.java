@@ -117,10 +117,10 @@ public class TimeZone_Utilities {
 	public static XMLGregorianCalendar getStartOfLastQuarterInTimezone(XMLGregorianCalendar wallClockTime, String timeZoneID) {
 		if(! getAvailableTimezoneIDs().contains(timeZoneID))
 			throw new IllegalArgumentException("Unknown timezone identifier " + timeZoneID);
-		XMLGregorianCalendar thisMonth = getStartOfThisQuarterInTimezone(wallClockTime, timeZoneID);
-		thisMonth.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
-		thisMonth.add(oneQuarter.negate());
-		return getInTimezone(thisMonth.toXMLFormat(), timeZoneID);
+		XMLGregorianCalendar thisQuarter = getStartOfThisQuarterInTimezone(wallClockTime, timeZoneID);
+		thisQuarter.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+		thisQuarter.add(oneQuarter.negate());
+		return getInTimezone(thisQuarter.toXMLFormat(), timeZoneID);
 	}
 	
 	public static XMLGregorianCalendar getStartOfThisYearInTimezone(XMLGregorianCalendar wallClockTime, String timeZoneID) {
@@ -143,9 +143,9 @@ public class TimeZone_Utilities {
 	public static XMLGregorianCalendar getStartOfLastYearInTimezone(XMLGregorianCalendar wallClockTime, String timeZoneID) {
 		if(! getAvailableTimezoneIDs().contains(timeZoneID))
 			throw new IllegalArgumentException("Unknown timezone identifier " + timeZoneID);
-		XMLGregorianCalendar thisMonth = getStartOfThisYearInTimezone(wallClockTime, timeZoneID);
-		thisMonth.add(oneYear.negate());
-		return thisMonth;
+		XMLGregorianCalendar thisYear = getStartOfThisYearInTimezone(wallClockTime, timeZoneID);
+		thisYear.add(oneYear.negate());
+		return thisYear;
 	}
 	
 	/**
