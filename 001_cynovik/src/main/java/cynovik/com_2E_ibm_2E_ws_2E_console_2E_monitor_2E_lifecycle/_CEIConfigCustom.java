@@ -232,7 +232,7 @@ implements JspClassInformation
 	public void _jspInit() {
 		_el_expressionfactory = _jspxFactory.getJspApplicationContext(
 				getServletConfig().getServletContext()).getExpressionFactory();
-		_jspx_iaHelper = (AnnotationHelper) AnnotationHelperManager.getInstance(getServletConfig().getServletContext()).getAnnotationHelper();
+		_jspx_iaHelper = AnnotationHelperManager.getInstance(getServletConfig().getServletContext()).getAnnotationHelper();
 		_jspx_isJspInited = true;
 	}
 

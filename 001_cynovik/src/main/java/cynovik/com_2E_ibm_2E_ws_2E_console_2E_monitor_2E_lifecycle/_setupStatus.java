@@ -74,7 +74,7 @@ public final class _setupStatus extends com.ibm.ws.jsp.runtime.HttpJspBase
     }
     // Tag handlers are borrowed per request and must go back through cleanupTaglibLookup in the
     // finally block, even on error.
-    HashMap _jspx_th_map = initTaglibLookup((javax.servlet.http.HttpServletRequest)request);
+    HashMap _jspx_th_map = initTaglibLookup(request);
     Object _jspx_temp0 = null;
     Object _jspx_temp1 = null;
     Object _jspx_temp2 = null;
@@ -179,7 +179,7 @@ public final class _setupStatus extends com.ibm.ws.jsp.runtime.HttpJspBase
    out3.write(_jsp_string3);
         // Writes the ".info" message as the fieldset title attribute. A true result means the page
         // was skipped.
-        if (_jspx_meth_bean_message_0((PageContext)pageContext, _jspx_th_map))
+        if (_jspx_meth_bean_message_0(pageContext, _jspx_th_map))
           return;
       out3.write(_jsp_string4);
 
@@ -418,7 +418,7 @@ errorText = messageResources.getMessage(request.getLocale(), "mon.lc.steps.text.
         }
     } finally {
       _jspxFactory.releasePageContext(pageContext);
-      cleanupTaglibLookup((javax.servlet.http.HttpServletRequest) request, _jspx_th_map);
+      cleanupTaglibLookup(request, _jspx_th_map);
     }
   }
   private static final char [] _jsp_string1;

@@ -768,7 +768,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
           out.write(text9);
           if (session.getAttribute("isFederated") != null) {
             out.write(text10);
-            out.print((Object) session.getAttribute("federationCSSRef"));
+            out.print(session.getAttribute("federationCSSRef"));
             out.write(text11);
           }
           out.write(text2);
@@ -1026,7 +1026,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
           out.write(text40);
           // The session CSRF token is written into the script so client requests can append it as
           // csrfid.
-          out.print((Object) session.getAttribute("com.ibm.ws.console.CSRFToken"));
+          out.print(session.getAttribute("com.ibm.ws.console.CSRFToken"));
           out.write(text41);
           out.write(text42);
           out.write(text2);
@@ -1550,7 +1550,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               out.write(text100);
               out.write(text101);
               out.write(text102);
-              out.print((Object) session.getAttribute("com.ibm.ws.console.CSRFToken"));
+              out.print(session.getAttribute("com.ibm.ws.console.CSRFToken"));
               out.write(text103);
               out.write(text104);
               out.write(text105);
