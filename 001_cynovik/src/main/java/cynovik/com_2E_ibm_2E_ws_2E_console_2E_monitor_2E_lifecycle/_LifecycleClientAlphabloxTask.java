@@ -139,8 +139,7 @@ public final class _LifecycleClientAlphabloxTask extends com.ibm.ws.jsp.runtime.
    */
   public void _jspInit() {
     this._el_expressionfactory = _jspxFactory.getJspApplicationContext(getServletConfig().getServletContext()).getExpressionFactory();
-    javax.servlet.ServletContext  servContext = getServletConfig().getServletContext();
-        _jspx_iaHelper = com.ibm.wsspi.webcontainer.annotation.AnnotationHelperManager.getInstance(servContext).getAnnotationHelper();
+        _jspx_iaHelper = com.ibm.wsspi.webcontainer.annotation.AnnotationHelperManager.getInstance(getServletConfig().getServletContext()).getAnnotationHelper();
 
                 _jspx_isJspInited = true;
   }

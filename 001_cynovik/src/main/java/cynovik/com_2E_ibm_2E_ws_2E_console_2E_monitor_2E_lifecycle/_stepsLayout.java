@@ -96,13 +96,11 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
   private boolean jspInited = false;
 
   public void _jspInit() {
-    ExpressionFactory exprFactory = pageFactory.getJspApplicationContext(
+    expressionFactory = pageFactory.getJspApplicationContext(
         getServletConfig().getServletContext()).getExpressionFactory();
-    expressionFactory = exprFactory;
-    AnnotationHelper aHelper = AnnotationHelperManager
+    annotationHelper = AnnotationHelperManager
         .getInstance(getServletConfig().getServletContext())
         .getAnnotationHelper();
-    annotationHelper = aHelper;
     jspInited = true;
   }
 
