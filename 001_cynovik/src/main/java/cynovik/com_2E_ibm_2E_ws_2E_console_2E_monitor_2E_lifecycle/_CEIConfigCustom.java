@@ -524,7 +524,7 @@ implements JspClassInformation
 			int _jspx_eval_html_submit_0 = _jspx_th_html_submit_0.doStartTag();
 			if (_jspx_eval_html_submit_0 != Tag.SKIP_BODY) {
 				JspWriter bodyOut = _jspx_page_context.getOut();
-				if (_jspx_eval_html_submit_0 != 1) {
+				if (_jspx_eval_html_submit_0 != Tag.EVAL_BODY_INCLUDE) {
 					bodyOut = _jspx_page_context.pushBody();
 					_jspx_th_html_submit_0.setBodyContent((BodyContent) bodyOut);
 					_jspx_th_html_submit_0.doInitBody();
@@ -536,7 +536,7 @@ implements JspClassInformation
 						return;
 					bodyOut.write(_jsp_string25);
 				} while (_jspx_th_html_submit_0.doAfterBody() == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-				if (_jspx_eval_html_submit_0 != 1)
+				if (_jspx_eval_html_submit_0 != Tag.EVAL_BODY_INCLUDE)
 					_jspx_page_context.popBody();
 			}
 			if (_jspx_th_html_submit_0.doEndTag() == Tag.SKIP_PAGE)
@@ -691,7 +691,7 @@ implements JspClassInformation
 					.doStartTag();
 			if (_jspx_eval_logic_iterate_0 != Tag.SKIP_BODY) {
 				JspWriter bodyOut = _jspx_page_context.getOut();
-				if (_jspx_eval_logic_iterate_0 != 1) {
+				if (_jspx_eval_logic_iterate_0 != Tag.EVAL_BODY_INCLUDE) {
 					bodyOut = _jspx_page_context.pushBody();
 					_jspx_th_logic_iterate_0.setBodyContent((BodyContent) bodyOut);
 					_jspx_th_logic_iterate_0.doInitBody();
@@ -730,7 +730,7 @@ implements JspClassInformation
 					cellItem = (CollectionItem) _jspx_page_context
 							.findAttribute("cellItem");
 				} while (evalDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-				if (_jspx_eval_logic_iterate_0 != 1)
+				if (_jspx_eval_logic_iterate_0 != Tag.EVAL_BODY_INCLUDE)
 					_jspx_page_context.popBody();
 			}
 			if (_jspx_th_logic_iterate_0.doEndTag() == Tag.SKIP_PAGE)
@@ -764,7 +764,7 @@ implements JspClassInformation
 					.doStartTag();
 			if (_jspx_eval_logic_iterate_1 != Tag.SKIP_BODY) {
 				JspWriter listOut = _jspx_page_context.getOut();
-				if (_jspx_eval_logic_iterate_1 != 1) {
+				if (_jspx_eval_logic_iterate_1 != Tag.EVAL_BODY_INCLUDE) {
 					listOut = _jspx_page_context.pushBody();
 					_jspx_th_logic_iterate_1.setBodyContent((BodyContent) listOut);
 					_jspx_th_logic_iterate_1.doInitBody();
@@ -926,7 +926,7 @@ implements JspClassInformation
 							.doStartTag();
 					if (_jspx_eval_logic_iterate_2 != Tag.SKIP_BODY) {
 						JspWriter cellOut = _jspx_page_context.getOut();
-						if (_jspx_eval_logic_iterate_2 != 1) {
+						if (_jspx_eval_logic_iterate_2 != Tag.EVAL_BODY_INCLUDE) {
 							cellOut = _jspx_page_context.pushBody();
 							_jspx_th_logic_iterate_2.setBodyContent((BodyContent) cellOut);
 							_jspx_th_logic_iterate_2.doInitBody();
@@ -1085,7 +1085,7 @@ implements JspClassInformation
 							columnCount = (Integer) _jspx_page_context
 									.findAttribute("columnCount");
 						} while (cellDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-						if (_jspx_eval_logic_iterate_2 != 1)
+						if (_jspx_eval_logic_iterate_2 != Tag.EVAL_BODY_INCLUDE)
 							_jspx_page_context.popBody();
 					}
 					if (_jspx_th_logic_iterate_2.doEndTag() == Tag.SKIP_PAGE)
@@ -1098,7 +1098,7 @@ implements JspClassInformation
 					rowCount = (Integer) _jspx_page_context
 							.findAttribute("rowCount");
 				} while (evalDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-				if (_jspx_eval_logic_iterate_1 != 1)
+				if (_jspx_eval_logic_iterate_1 != Tag.EVAL_BODY_INCLUDE)
 					_jspx_page_context.popBody();
 			}
 			if (_jspx_th_logic_iterate_1.doEndTag() == Tag.SKIP_PAGE)
@@ -1151,7 +1151,7 @@ implements JspClassInformation
 							.doStartTag();
 					if (_jspx_eval_logic_iterate_3 != Tag.SKIP_BODY) {
 						JspWriter cellOut = _jspx_page_context.getOut();
-						if (_jspx_eval_logic_iterate_3 != 1) {
+						if (_jspx_eval_logic_iterate_3 != Tag.EVAL_BODY_INCLUDE) {
 							cellOut = _jspx_page_context.pushBody();
 							_jspx_th_logic_iterate_3.setBodyContent((BodyContent) cellOut);
 							_jspx_th_logic_iterate_3.doInitBody();
@@ -1215,7 +1215,7 @@ implements JspClassInformation
 							columnCount = (Integer) _jspx_page_context
 									.findAttribute("columnCount");
 						} while (evalDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-						if (_jspx_eval_logic_iterate_3 != 1)
+						if (_jspx_eval_logic_iterate_3 != Tag.EVAL_BODY_INCLUDE)
 							_jspx_page_context.popBody();
 					}
 					if (_jspx_th_logic_iterate_3.doEndTag() == Tag.SKIP_PAGE)
@@ -1257,7 +1257,7 @@ implements JspClassInformation
 						.doStartTag();
 				if (_jspx_eval_logic_iterate_4 != Tag.SKIP_BODY) {
 					JspWriter cellOut = _jspx_page_context.getOut();
-					if (_jspx_eval_logic_iterate_4 != 1) {
+					if (_jspx_eval_logic_iterate_4 != Tag.EVAL_BODY_INCLUDE) {
 						cellOut = _jspx_page_context.pushBody();
 						_jspx_th_logic_iterate_4.setBodyContent((BodyContent) cellOut);
 						_jspx_th_logic_iterate_4.doInitBody();
@@ -1318,7 +1318,7 @@ implements JspClassInformation
 						columnCount = (Integer) _jspx_page_context
 								.findAttribute("columnCount");
 					} while (evalDoAfterBody == javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN);
-					if (_jspx_eval_logic_iterate_4 != 1)
+					if (_jspx_eval_logic_iterate_4 != Tag.EVAL_BODY_INCLUDE)
 						_jspx_page_context.popBody();
 				}
 				if (_jspx_th_logic_iterate_4.doEndTag() == Tag.SKIP_PAGE)
@@ -2053,7 +2053,7 @@ implements JspClassInformation
 		int _jspx_eval_html_submit_0 = _jspx_th_html_submit_0.doStartTag();
 		if (_jspx_eval_html_submit_0 != Tag.SKIP_BODY) {
 			JspWriter out = _jspx_page_context.getOut();
-			if (_jspx_eval_html_submit_0 != 1) {
+			if (_jspx_eval_html_submit_0 != Tag.EVAL_BODY_INCLUDE) {
 				out = _jspx_page_context.pushBody();
 				_jspx_th_html_submit_0.setBodyContent((BodyContent) out);
 				_jspx_th_html_submit_0.doInitBody();
@@ -2070,7 +2070,7 @@ implements JspClassInformation
 				if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
 					break;
 			} while (true);
-			if (_jspx_eval_html_submit_0 != 1)
+			if (_jspx_eval_html_submit_0 != Tag.EVAL_BODY_INCLUDE)
 				_jspx_page_context.popBody();
 		}
 		if (_jspx_th_html_submit_0.doEndTag() == Tag.SKIP_PAGE)
@@ -2103,7 +2103,7 @@ implements JspClassInformation
 		int _jspx_eval_html_submit_1 = _jspx_th_html_submit_1.doStartTag();
 		if (_jspx_eval_html_submit_1 != Tag.SKIP_BODY) {
 			JspWriter out = _jspx_page_context.getOut();
-			if (_jspx_eval_html_submit_1 != 1) {
+			if (_jspx_eval_html_submit_1 != Tag.EVAL_BODY_INCLUDE) {
 				out = _jspx_page_context.pushBody();
 				_jspx_th_html_submit_1.setBodyContent((BodyContent) out);
 				_jspx_th_html_submit_1.doInitBody();
@@ -2118,7 +2118,7 @@ implements JspClassInformation
 				if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
 					break;
 			} while (true);
-			if (_jspx_eval_html_submit_1 != 1)
+			if (_jspx_eval_html_submit_1 != Tag.EVAL_BODY_INCLUDE)
 				_jspx_page_context.popBody();
 		}
 		if (_jspx_th_html_submit_1.doEndTag() == Tag.SKIP_PAGE)
@@ -2151,7 +2151,7 @@ implements JspClassInformation
 		int _jspx_eval_html_submit_2 = _jspx_th_html_submit_2.doStartTag();
 		if (_jspx_eval_html_submit_2 != Tag.SKIP_BODY) {
 			JspWriter out = _jspx_page_context.getOut();
-			if (_jspx_eval_html_submit_2 != 1) {
+			if (_jspx_eval_html_submit_2 != Tag.EVAL_BODY_INCLUDE) {
 				out = _jspx_page_context.pushBody();
 				_jspx_th_html_submit_2.setBodyContent((BodyContent) out);
 				_jspx_th_html_submit_2.doInitBody();
@@ -2166,7 +2166,7 @@ implements JspClassInformation
 				if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
 					break;
 			} while (true);
-			if (_jspx_eval_html_submit_2 != 1)
+			if (_jspx_eval_html_submit_2 != Tag.EVAL_BODY_INCLUDE)
 				_jspx_page_context.popBody();
 		}
 		if (_jspx_th_html_submit_2.doEndTag() == Tag.SKIP_PAGE)
@@ -2203,7 +2203,7 @@ implements JspClassInformation
 		int _jspx_eval_html_submit_3 = _jspx_th_html_submit_3.doStartTag();
 		if (_jspx_eval_html_submit_3 != Tag.SKIP_BODY) {
 			JspWriter out = _jspx_page_context.getOut();
-			if (_jspx_eval_html_submit_3 != 1) {
+			if (_jspx_eval_html_submit_3 != Tag.EVAL_BODY_INCLUDE) {
 				out = _jspx_page_context.pushBody();
 				_jspx_th_html_submit_3.setBodyContent((BodyContent) out);
 				_jspx_th_html_submit_3.doInitBody();
@@ -2218,7 +2218,7 @@ implements JspClassInformation
 				if (evalDoAfterBody != javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_AGAIN)
 					break;
 			} while (true);
-			if (_jspx_eval_html_submit_3 != 1)
+			if (_jspx_eval_html_submit_3 != Tag.EVAL_BODY_INCLUDE)
 				_jspx_page_context.popBody();
 		}
 		if (_jspx_th_html_submit_3.doEndTag() == Tag.SKIP_PAGE)
