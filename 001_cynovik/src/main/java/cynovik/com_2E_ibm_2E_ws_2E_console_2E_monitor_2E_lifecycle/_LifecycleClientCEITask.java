@@ -824,8 +824,8 @@ if (_jspx_th_logic_notEmpty_0.doEndTag() == Tag.SKIP_PAGE) return;
 	ArrayList columnList_ext = new ArrayList(); 	
 	//retrieve the extension information                                            
 	IPluginRegistry pluginRegistry = IPluginRegistryFactory.getPluginRegistry();
-	String extABC = "com.ibm.websphere.wsc.collectionItem";
-	IExtension[] extensions = pluginRegistry.getExtensions(extABC, new ConfigurationElementSelector(EVENTGROUPPROFILE_UIXML, extABC));
+	String pointId = "com.ibm.websphere.wsc.collectionItem";
+	IExtension[] extensions = pluginRegistry.getExtensions(pointId, new ConfigurationElementSelector(EVENTGROUPPROFILE_UIXML, pointId));
 	// With no registered column extensions, columnList_ext stays an empty list and the column
 	// iterations below render no header or cell columns.
 	if (null != extensions && extensions.length > 0)
@@ -886,16 +886,16 @@ if (_jspx_eval_logic_iterate_0 != Tag.SKIP_BODY) {
 
 					String columnField = cellItem.getColumnField();
 					String toolTip = cellItem.getTooltip();			
-					String tmpName = appSr.getMessage(request.getLocale(), toolTip);							
+					String columnName = appSr.getMessage(request.getLocale(), toolTip);							
 					if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - cellItem = " + cellItem);}
 					if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - columnField = " + columnField);}
 					if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - tmpName (toolTip) = " + toolTip);}					
-					if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - columnName = " + tmpName);}
+					if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - columnName = " + columnName);}
 				
   out_logic_iterate_0.write(_jsp_string43);
   out_logic_iterate_0.print( columnField );
   out_logic_iterate_0.write(_jsp_string44);
-  out_logic_iterate_0.print( tmpName );
+  out_logic_iterate_0.print( columnName );
   out_logic_iterate_0.write(_jsp_string45);
       int evalDoAfterBody = _jspx_th_logic_iterate_0.doAfterBody();
           cellItem = (CollectionItem) pageContext.findAttribute("cellItem");
@@ -912,8 +912,8 @@ if (_jspx_th_logic_iterate_0.doEndTag() == Tag.SKIP_PAGE) return;
               out.write(_jsp_string46);
 	
 				// Starts false and is set to true below when a row is editable, in which case
-				// the blank entry row guarded by !hasNoRow is not written.
-				boolean hasNoRow = false;
+				// the blank entry row guarded by !skipEmptyRow is not written.
+				boolean skipEmptyRow = false;
               out.write(_jsp_string47);
 
 	if (_local_debug){System.out.println("LifecycleClientCEITask.jsp - formBean = " + formBean);}
@@ -1106,16 +1106,16 @@ Boolean editable = (Boolean) pageContext.findAttribute("editable");
 
 						String columnField = cellItem.getColumnField();
 						String toolTip = cellItem.getTooltip();			
-						String tmpName = appSr.getMessage(request.getLocale(), toolTip);							
-						String editableText = "";
-						String readonlyText = "display:none;";
+						String columnName = appSr.getMessage(request.getLocale(), toolTip);							
+						String labelDisplay = "";
+						String textFieldDisplay = "display:none;";
 						
 						// flip the display values if editable
 						if (Boolean.TRUE.equals(editable))
 						{
-							editableText = "display:none;";							
-							readonlyText = "";
-							hasNoRow = true;
+							labelDisplay = "display:none;";							
+							textFieldDisplay = "";
+							skipEmptyRow = true;
 						}	
 
 				
@@ -1124,11 +1124,11 @@ Boolean editable = (Boolean) pageContext.findAttribute("editable");
 		System.out.println("LifecycleClientCEITask.jsp - cellItem = " + cellItem);
 		System.out.println("LifecycleClientCEITask.jsp - columnField = " + columnField);
 		System.out.println("LifecycleClientCEITask.jsp - tmpName (toolTip) = " + toolTip);					
-	 	System.out.println("LifecycleClientCEITask.jsp - columnName = " + tmpName);
+	 	System.out.println("LifecycleClientCEITask.jsp - columnName = " + columnName);
 		System.out.println("LifecycleClientCEITask.jsp - editable = " + editable);
-		System.out.println("LifecycleClientCEITask.jsp - labelDisplay = " + editableText);
-	 	System.out.println("LifecycleClientCEITask.jsp - textFieldDisplay = " + readonlyText);
-		System.out.println("LifecycleClientCEITask.jsp - skipEmptyRow = " + hasNoRow);
+		System.out.println("LifecycleClientCEITask.jsp - labelDisplay = " + labelDisplay);
+	 	System.out.println("LifecycleClientCEITask.jsp - textFieldDisplay = " + textFieldDisplay);
+		System.out.println("LifecycleClientCEITask.jsp - skipEmptyRow = " + skipEmptyRow);
 	}
 				
   out_cell.write(_jsp_string64);
@@ -1161,7 +1161,7 @@ String value = (String) pageContext.findAttribute("value");
 							
 						
   out_logic_iterate_2.write(_jsp_string66);
-  out_logic_iterate_2.print( editableText );
+  out_logic_iterate_2.print( labelDisplay );
   out_logic_iterate_2.write(_jsp_string67);
   out_logic_iterate_2.print( value );
   out_logic_iterate_2.write(_jsp_string68);
@@ -1172,7 +1172,7 @@ String value = (String) pageContext.findAttribute("value");
   // "eventGroupProfList_name3" for field "name" on row 3.
   out_logic_iterate_2.print( rowCount );
   out_logic_iterate_2.write(_jsp_string37);
-  out_logic_iterate_2.print( tmpName );
+  out_logic_iterate_2.print( columnName );
   out_logic_iterate_2.write(_jsp_string67);
   out_logic_iterate_2.print( columnField );
   out_logic_iterate_2.write(_jsp_string69);
@@ -1195,7 +1195,7 @@ String value = (String) pageContext.findAttribute("value");
   out_logic_iterate_2.write(_jsp_string71);
   out_logic_iterate_2.print( value );
   out_logic_iterate_2.write(_jsp_string72);
-  out_logic_iterate_2.print( readonlyText );
+  out_logic_iterate_2.print( textFieldDisplay );
   out_logic_iterate_2.write(_jsp_string73);
   out_logic_iterate_2.print( param );
   out_logic_iterate_2.write(_jsp_string74);
@@ -1217,7 +1217,7 @@ String value = (String) pageContext.findAttribute("value");
   out_logic_iterate_2.write(_jsp_string71);
   out_logic_iterate_2.print( value );
   out_logic_iterate_2.write(_jsp_string72);
-  out_logic_iterate_2.print( readonlyText );
+  out_logic_iterate_2.print( textFieldDisplay );
   out_logic_iterate_2.write(_jsp_string75);
 
 							}
@@ -1257,7 +1257,7 @@ if (_jspx_th_logic_iterate_1.doEndTag() == Tag.SKIP_PAGE) return;
 				if (readOnly.equalsIgnoreCase("no") || readOnly.equalsIgnoreCase("false"))
 				{
               out.write(_jsp_string9);
-					if(!hasNoRow)
+					if(!skipEmptyRow)
 					{
 					
               out.write(_jsp_string79);
@@ -1303,7 +1303,7 @@ if (_jspx_eval_logic_iterate_2 != Tag.SKIP_BODY) {
 
 							String columnField = cellItem.getColumnField();
 							String toolTip = cellItem.getTooltip();			
-							String tmpName = appSr.getMessage(request.getLocale(), toolTip);							
+							String columnName = appSr.getMessage(request.getLocale(), toolTip);							
 						
   out_logic_iterate_2.write(_jsp_string84);
   out_logic_iterate_2.print( param );
@@ -1313,7 +1313,7 @@ if (_jspx_eval_logic_iterate_2 != Tag.SKIP_BODY) {
   out_logic_iterate_2.write(_jsp_string37);
   out_logic_iterate_2.print( columnField );
   out_logic_iterate_2.write(_jsp_string67);
-  out_logic_iterate_2.print( tmpName );
+  out_logic_iterate_2.print( columnName );
   out_logic_iterate_2.write(_jsp_string69);
 
 							if (columnCount.intValue() == (columnList_ext.size()-1))
@@ -1409,7 +1409,7 @@ if (_jspx_eval_logic_iterate_3 != Tag.SKIP_BODY) {
 
 						String columnField = cellItem.getColumnField();
 						String toolTip = cellItem.getTooltip();			
-						String tmpName = appSr.getMessage(request.getLocale(), toolTip);							
+						String columnName = appSr.getMessage(request.getLocale(), toolTip);							
 					
   out_logic_iterate_3.write(_jsp_string93);
   out_logic_iterate_3.print( param );
@@ -1418,7 +1418,7 @@ if (_jspx_eval_logic_iterate_3 != Tag.SKIP_BODY) {
   out_logic_iterate_3.write(_jsp_string37);
   out_logic_iterate_3.print( columnField );
   out_logic_iterate_3.write(_jsp_string67);
-  out_logic_iterate_3.print( tmpName );
+  out_logic_iterate_3.print( columnName );
   out_logic_iterate_3.write(_jsp_string94);
 
 						if (columnCount.intValue() == (columnList_ext.size()-1))
