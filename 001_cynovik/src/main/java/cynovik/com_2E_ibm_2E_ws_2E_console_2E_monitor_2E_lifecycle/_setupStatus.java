@@ -211,14 +211,14 @@ String checkImageStr = "";
 String warningImageStr = "";
 String errorImageStr = "";
 String notAvailableImageStr = "";
-String _checkImageStr = "";
+String notFoundImageStr = "";
   
 // Icon paths are prefixed with the context path so they resolve under whatever root the console is
 // deployed.
 warningImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/warning.gif";
 checkImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/check.gif";
 // notfound.gif marks an incomplete step. It also marks an unrecognised Cognos status.
-_checkImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/notfound.gif";
+notFoundImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/notfound.gif";
 notAvailableImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/not_available.gif";
 errorImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/error.gif";
       
@@ -308,7 +308,7 @@ errorText = messageResources.getMessage(request.getLocale(), "mon.lc.steps.text.
 
                           
       					}else {
-    					stepHref = _checkImageStr;
+    					stepHref = notFoundImageStr;
  
    out3.write(_jsp_string9);
    out3.print(stepHref);
@@ -367,7 +367,7 @@ errorText = messageResources.getMessage(request.getLocale(), "mon.lc.steps.text.
 								} else {
 									 
    out3.write(_jsp_string17);
-   out3.print(_checkImageStr);
+   out3.print(notFoundImageStr);
    out3.write(_jsp_string7);
    out3.print(disabledStatusText);
    out3.write(_jsp_string21);
