@@ -74,7 +74,7 @@ public final class _setupStatus extends com.ibm.ws.jsp.runtime.HttpJspBase
     }
     // Tag handlers are borrowed per request and must go back through cleanupTaglibLookup in the
     // finally block, even on error.
-    HashMap _jspx_th_map = initTaglibLookup((javax.servlet.http.HttpServletRequest)request);
+    HashMap _jspx_th_map = initTaglibLookup(request);
     Object _jspx_temp0 = null;
     Object _jspx_temp1 = null;
     Object _jspx_temp2 = null;
@@ -179,7 +179,7 @@ public final class _setupStatus extends com.ibm.ws.jsp.runtime.HttpJspBase
    out3.write(_jsp_string3);
         // Writes the ".info" message as the fieldset title attribute. A true result means the page
         // was skipped.
-        if (_jspx_meth_bean_message_0((PageContext)pageContext, _jspx_th_map))
+        if (_jspx_meth_bean_message_0(pageContext, _jspx_th_map))
           return;
       out3.write(_jsp_string4);
 
@@ -211,14 +211,14 @@ String checkImageStr = "";
 String warningImageStr = "";
 String errorImageStr = "";
 String notAvailableImageStr = "";
-String _checkImageStr = "";
+String notFoundImageStr = "";
   
 // Icon paths are prefixed with the context path so they resolve under whatever root the console is
 // deployed.
 warningImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/warning.gif";
 checkImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/check.gif";
 // notfound.gif marks an incomplete step. It also marks an unrecognised Cognos status.
-_checkImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/notfound.gif";
+notFoundImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/notfound.gif";
 notAvailableImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/not_available.gif";
 errorImageStr = request.getContextPath() + "/com.ibm.ws.console.monitor.lifecycle/images/error.gif";
       
@@ -308,7 +308,7 @@ errorText = messageResources.getMessage(request.getLocale(), "mon.lc.steps.text.
 
                           
       					}else {
-    					stepHref = _checkImageStr;
+    					stepHref = notFoundImageStr;
  
    out3.write(_jsp_string9);
    out3.print(stepHref);
@@ -367,7 +367,7 @@ errorText = messageResources.getMessage(request.getLocale(), "mon.lc.steps.text.
 								} else {
 									 
    out3.write(_jsp_string17);
-   out3.print(_checkImageStr);
+   out3.print(notFoundImageStr);
    out3.write(_jsp_string7);
    out3.print(disabledStatusText);
    out3.write(_jsp_string21);
@@ -418,7 +418,7 @@ errorText = messageResources.getMessage(request.getLocale(), "mon.lc.steps.text.
         }
     } finally {
       _jspxFactory.releasePageContext(pageContext);
-      cleanupTaglibLookup((javax.servlet.http.HttpServletRequest) request, _jspx_th_map);
+      cleanupTaglibLookup(request, _jspx_th_map);
     }
   }
   private static final char [] _jsp_string1;

@@ -219,8 +219,7 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
 	                "Query String : " + queryString);
     	}
 		if (queryString != null) {
-			String url3 = url2.substring(0, url2.lastIndexOf("/"));
-			url2 = url3 + "?" + queryString;
+			url2 = url2.substring(0, url2.lastIndexOf("/")) + "?" + queryString;
 		} else {
 			// No query string so check to see if the
 			// URL ends with a slash
@@ -249,14 +248,14 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
     	StringBuffer cookiesBuffer = new StringBuffer();
     	if (cookies != null) {
             for (int i=0; i<cookies.length; i++) {
-                Cookie temp = cookies[i];
-                String cookie = temp.getName();
-                String value = temp.getValue();
+                Cookie cookie = cookies[i];
+                String name = cookie.getName();
+                String value = cookie.getValue();
                 // Name matching is case-sensitive, and all other client cookies are not forwarded.
-                if (cookie.equals(MONITOR_COOKIE) ||
-                		cookie.equals(LTPA_TOKEN_COOKIE) ||
-						cookie.equals(LTPA_TOKEN2_COOKIE)) {
-                	cookiesBuffer.append(cookie);
+                if (name.equals(MONITOR_COOKIE) ||
+                		name.equals(LTPA_TOKEN_COOKIE) ||
+						name.equals(LTPA_TOKEN2_COOKIE)) {
+                	cookiesBuffer.append(name);
 					cookiesBuffer.append("=");
 					cookiesBuffer.append(value);
 					cookiesBuffer.append("; ");
@@ -360,10 +359,10 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
         // getResponseCode is called after the headers are read. Any status other than 200,
         // including other 2xx codes, is reported through sendError with no body copied.
         int responseCode = urlConnection.getResponseCode();
-        if (responseCode != 200) {
+        if (responseCode != HttpServletResponse.SC_OK) {
             // if the response code is UNAUTHORIZED(401)
             // tell the Users agent what is the default authentication realm
-            if (responseCode == 401) {
+            if (responseCode == HttpServletResponse.SC_UNAUTHORIZED) {
                 // The realm is always "Default Realm", whatever the target sent, so the browser
                 // prompts for basic authentication.
                 response.setHeader("WWW-Authenticate", "BASIC realm=\"Default Realm\"");
@@ -376,11 +375,11 @@ public class DashboardRESTProxy extends HttpServlet implements Servlet {
                     urlConnection.getInputStream());
 
             OutputStream output = response.getOutputStream();
-            int i1;
+            int b;
             // This copies the body one byte at a time. The output stream is left open for the
             // container to close.
-            while((i1 = input.read()) != -1) {
-                output.write(i1);
+            while((b = input.read()) != -1) {
+                output.write(b);
             }
             input.close();
         }

@@ -355,9 +355,7 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 			if (expressionToken == null) 
 				expressionToken = prepareExpression(expression, namespaceContext, variables);
 			
-	        String retValue = evaluatePreparedExpression(expressionToken, xml, variableValues);
-
-	        return retValue;
+	        return evaluatePreparedExpression(expressionToken, xml, variableValues);
 		}
 		catch (Exception ex) {
 			// Just wrap up the thrown error in an ExecutionException.
@@ -692,7 +690,7 @@ public class ExpressionMgr_XL_TXE implements IExpressionMgr {
 	        XSTypeDefinition returnArgType = getXSTypeDefinitionForQName(candidate.getResultType());
 	        XSTypeDefinition[] argTypes = new XSTypeDefinition[candidate.getArity()];
 	        for (int i = 0; i < argTypes.length; ++i){
-	        	argTypes[i] =  getXSTypeDefinitionForQName((QName) candidate.getArgumentTypes().get(i));
+	        	argTypes[i] =  getXSTypeDefinitionForQName(candidate.getArgumentTypes().get(i));
 	        }
 	        // Added to the shared static context, so expressions prepared afterwards can call the
 	        // function.
