@@ -409,7 +409,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       _jspInit();
     }
 
-    HashMap _jspx_th_tiles_useAttribute_0_ROOT = initTaglibLookup(request);
+    HashMap tagHandlers = initTaglibLookup(request);
 
     try {
       response.setContentType("text/html; charset=UTF-8");
@@ -436,7 +436,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       out.write(text2);
       out.write(text2);
       out.write(text1);
-      UseAttributeTag _jspx_th_tiles_useAttribute_0 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_0 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_0.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_0.setParent(null);
@@ -450,7 +450,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       out = pageContext.getOut();
       List stepsList = (List) pageContext.findAttribute("stepsList");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_1 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_1 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_1.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_1.setParent(null);
@@ -464,7 +464,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       String stepArraySessionKey = (String) pageContext
           .findAttribute("stepArraySessionKey");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_2 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_2 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_2.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_2.setParent(null);
@@ -478,7 +478,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       String reqdTaskSessionKey = (String) pageContext
           .findAttribute("reqdTaskSessionKey");
       out.write(text1);
-      UseAttributeTag _jspx_th_tiles_useAttribute_3 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_3 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_1");
       _jspx_th_tiles_useAttribute_3.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_3.setParent(null);
@@ -578,7 +578,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       int numberOfSteps = stepArray.size() - 1;
 
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_4 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_4 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_4.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_4.setParent(null);
@@ -591,7 +591,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       out = pageContext.getOut();
       String titleKey = (String) pageContext.findAttribute("titleKey");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_5 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_5 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_5.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_5.setParent(null);
@@ -604,7 +604,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       out = pageContext.getOut();
       String descKey = (String) pageContext.findAttribute("descKey");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_6 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_6 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_6.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_6.setParent(null);
@@ -618,7 +618,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       String actionHandler = (String) pageContext
           .findAttribute("actionHandler");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_7 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_7 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_7.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_7.setParent(null);
@@ -632,7 +632,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       String actionForm = (String) pageContext
           .findAttribute("actionForm");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_8 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_8 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_8.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_8.setParent(null);
@@ -646,7 +646,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       String formType = (String) pageContext
           .findAttribute("formType");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_9 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_9 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_0");
       _jspx_th_tiles_useAttribute_9.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_9.setParent(null);
@@ -660,7 +660,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       String disableStepsLink = (String) pageContext
           .findAttribute("disableStepsLink");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_10 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_10 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_2");
       _jspx_th_tiles_useAttribute_10.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_10.setParent(null);
@@ -674,7 +674,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       out = pageContext.getOut();
       String helpTopic = (String) pageContext.findAttribute("helpTopic");
       out.write(text2);
-      UseAttributeTag _jspx_th_tiles_useAttribute_11 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+      UseAttributeTag _jspx_th_tiles_useAttribute_11 = (UseAttributeTag) tagHandlers
           .get("_jspx_th_tiles_useAttribute_2");
       _jspx_th_tiles_useAttribute_11.setPageContext(pageContext);
       _jspx_th_tiles_useAttribute_11.setParent(null);
@@ -688,7 +688,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       out = pageContext.getOut();
       String pluginId = (String) pageContext.findAttribute("pluginId");
       out.write(text1);
-      if (_jspx_meth_ibmcommon_detectLocale_0(_jspx_th_tiles_useAttribute_0_ROOT, pageContext)) {
+      if (_jspx_meth_ibmcommon_detectLocale_0(tagHandlers, pageContext)) {
         return;
       }
       out.write(text1);
@@ -740,7 +740,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
         fieldHelpTopic = "";
       }
       out.write(text4);
-      HtmlTag _jspx_th_html_html_0 = (HtmlTag) _jspx_th_tiles_useAttribute_0_ROOT
+      HtmlTag _jspx_th_html_html_0 = (HtmlTag) tagHandlers
           .get("_jspx_th_html_html_0");
       _jspx_th_html_html_0.setPageContext(pageContext);
       _jspx_th_html_html_0.setParent(null);
@@ -1091,7 +1091,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
             if (debug != 0) System.out.println("stepsLayout actionPath: "+actionPath+" actionForm: "+actionForm+" formType: "+formType);
           }
           out.write(text2);
-          FormTag _jspx_th_html_form_0 = (FormTag) _jspx_th_tiles_useAttribute_0_ROOT
+          FormTag _jspx_th_html_form_0 = (FormTag) tagHandlers
               .get("_jspx_th_html_form_0");
           _jspx_th_html_form_0.setPageContext(pageContext);
           _jspx_th_html_form_0.setParent(_jspx_th_html_html_0);
@@ -1109,11 +1109,11 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               out.write(text47);
               out.print(request.getContextPath());
               out.write(text48);
-              if (_jspx_meth_bean_message_0(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+              if (_jspx_meth_bean_message_0(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                 return;
               }
               out.write(text49);
-              MessageTag _jspx_th_bean_message_0 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+              MessageTag _jspx_th_bean_message_0 = (MessageTag) tagHandlers
                   .get("_jspx_th_bean_message_0");
               _jspx_th_bean_message_0.setPageContext(pageContext);
               _jspx_th_bean_message_0.setParent(_jspx_th_html_form_0);
@@ -1130,7 +1130,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                 out.write(text51);
                 request.setAttribute("fieldHelp", fieldHelpTopic);
                 out.write(text52);
-                PluginInformationTag _jspx_th_ibmcommon_setPluginInformation_0 = (PluginInformationTag) _jspx_th_tiles_useAttribute_0_ROOT
+                PluginInformationTag _jspx_th_ibmcommon_setPluginInformation_0 = (PluginInformationTag) tagHandlers
                     .get("_jspx_th_ibmcommon_setPluginInformation_0");
                 _jspx_th_ibmcommon_setPluginInformation_0.setPageContext(pageContext);
                 _jspx_th_ibmcommon_setPluginInformation_0.setParent(_jspx_th_html_form_0);
@@ -1141,7 +1141,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   return;
                 }
                 pageContext.getOut().write(text52);
-                InfoTag _jspx_th_ibmcommon_info_0 = (InfoTag) _jspx_th_tiles_useAttribute_0_ROOT
+                InfoTag _jspx_th_ibmcommon_info_0 = (InfoTag) tagHandlers
                     .get("_jspx_th_ibmcommon_info_0");
                 _jspx_th_ibmcommon_info_0.setPageContext(pageContext);
                 _jspx_th_ibmcommon_info_0.setParent(_jspx_th_html_form_0);
@@ -1157,19 +1157,19 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               out.write(text54);
               out.print(request.getContextPath());
               out.write(text55);
-              if (_jspx_meth_bean_message_1(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+              if (_jspx_meth_bean_message_1(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                 return;
               }
               out.write(text56);
-              if (_jspx_meth_ibmcommon_errors_0(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+              if (_jspx_meth_ibmcommon_errors_0(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                 return;
               }
               out.write(text57);
-              if (_jspx_meth_tiles_insert_0(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+              if (_jspx_meth_tiles_insert_0(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                 return;
               }
               out.write(text58);
-              MessageTag _jspx_th_bean_message_1 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+              MessageTag _jspx_th_bean_message_1 = (MessageTag) tagHandlers
                   .get("_jspx_th_bean_message_0");
               _jspx_th_bean_message_1.setPageContext(pageContext);
               _jspx_th_bean_message_1.setParent(_jspx_th_html_form_0);
@@ -1220,7 +1220,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   // The current step's message key is stored in the session for later requests.
                   session.setAttribute("currentStep_", stepValue);
                   out.write(text61);
-                  HiddenTag _jspx_th_html_hidden_0 = (HiddenTag) _jspx_th_tiles_useAttribute_0_ROOT
+                  HiddenTag _jspx_th_html_hidden_0 = (HiddenTag) tagHandlers
                       .get("_jspx_th_html_hidden_0");
                   _jspx_th_html_hidden_0.setPageContext(pageContext);
                   _jspx_th_html_hidden_0.setParent(_jspx_th_html_form_0);
@@ -1231,7 +1231,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                     return;
                   }
                   pageContext.getOut().write(text62);
-                  MessageTag _jspx_th_bean_message_2 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+                  MessageTag _jspx_th_bean_message_2 = (MessageTag) tagHandlers
                       .get("_jspx_th_bean_message_0");
                   _jspx_th_bean_message_2.setPageContext(pageContext);
                   _jspx_th_bean_message_2.setParent(_jspx_th_html_form_0);
@@ -1244,17 +1244,17 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   out.write(text63);
                   out.print(request.getContextPath());
                   out.write(text64);
-                  if (_jspx_meth_bean_message_2(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_2(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text65);
-                  if (_jspx_meth_bean_message_3(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_3(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text66);
                   out.print(Integer.toString(stepNumber));
                   out.write(text67);
-                  MessageTag _jspx_th_bean_message_3 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+                  MessageTag _jspx_th_bean_message_3 = (MessageTag) tagHandlers
                       .get("_jspx_th_bean_message_0");
                   _jspx_th_bean_message_3.setPageContext(pageContext);
                   _jspx_th_bean_message_3.setParent(_jspx_th_html_form_0);
@@ -1309,7 +1309,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   out.write(text72);
                   if (disableLinks) {
                     out.write(text73);
-                    if (_jspx_meth_bean_message_4(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                    if (_jspx_meth_bean_message_4(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                       return;
                     }
                     out.write(text74);
@@ -1318,7 +1318,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   } else {
                     if (debug != 0) System.out.println("stepsLayout html:submit property stepSubmit");
                     out.write(text73);
-                    SubmitTag _jspx_th_html_submit_0 = (SubmitTag) _jspx_th_tiles_useAttribute_0_ROOT
+                    SubmitTag _jspx_th_html_submit_0 = (SubmitTag) tagHandlers
                         .get("_jspx_th_html_submit_0");
                     _jspx_th_html_submit_0.setPageContext(pageContext);
                     _jspx_th_html_submit_0.setParent(_jspx_th_html_form_0);
@@ -1335,7 +1335,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                       }
                       do {
                         submitOut.write(text76);
-                        if (_jspx_meth_bean_message_5(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_submit_0, pageContext)) {
+                        if (_jspx_meth_bean_message_5(tagHandlers, _jspx_th_html_submit_0, pageContext)) {
                           return;
                         }
                         submitOut.write(text74);
@@ -1353,7 +1353,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                     out.write(text78);
                   }
                   out.write(text79);
-                  MessageTag _jspx_th_bean_message_4 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+                  MessageTag _jspx_th_bean_message_4 = (MessageTag) tagHandlers
                       .get("_jspx_th_bean_message_0");
                   _jspx_th_bean_message_4.setPageContext(pageContext);
                   _jspx_th_bean_message_4.setParent(_jspx_th_html_form_0);
@@ -1392,7 +1392,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               out.write(text84);
               out.write(text85);
               out.write(text86);
-              MessageTag _jspx_th_bean_message_5 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+              MessageTag _jspx_th_bean_message_5 = (MessageTag) tagHandlers
                   .get("_jspx_th_bean_message_0");
               _jspx_th_bean_message_5.setPageContext(pageContext);
               _jspx_th_bean_message_5.setParent(_jspx_th_html_form_0);
@@ -1405,7 +1405,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               out.write(text84);
               out.write(text85);
               out.write(text87);
-              InsertTag _jspx_th_tiles_insert_1 = (InsertTag) _jspx_th_tiles_useAttribute_0_ROOT
+              InsertTag _jspx_th_tiles_insert_1 = (InsertTag) tagHandlers
                   .get("_jspx_th_tiles_insert_1");
               _jspx_th_tiles_insert_1.setPageContext(pageContext);
               _jspx_th_tiles_insert_1.setParent(_jspx_th_html_form_0);
@@ -1423,7 +1423,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                 return;
               }
               pageContext.getOut().write(text89);
-              InsertTag _jspx_th_tiles_insert_2 = (InsertTag) _jspx_th_tiles_useAttribute_0_ROOT
+              InsertTag _jspx_th_tiles_insert_2 = (InsertTag) tagHandlers
                   .get("_jspx_th_tiles_insert_1");
               _jspx_th_tiles_insert_2.setPageContext(pageContext);
               _jspx_th_tiles_insert_2.setParent(_jspx_th_html_form_0);
@@ -1435,7 +1435,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   insertOut.write(text90);
                   // The step page receives the form bean, read from page scope under the name
                   // "actionForm".
-                  if (_jspx_meth_tiles_put_0(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_tiles_insert_2, pageContext)) {
+                  if (_jspx_meth_tiles_put_0(tagHandlers, _jspx_th_tiles_insert_2, pageContext)) {
                     return;
                   }
                   insertOut.write(text88);
@@ -1449,13 +1449,13 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               // The Previous button is emitted only after the first displayed step.
               if (currentStepNumber > 1) {
                 out.write(text92);
-                if (_jspx_meth_html_submit_0(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                if (_jspx_meth_html_submit_0(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                   return;
                 }
                 out.write(text88);
               }
               out.write(text92);
-              SubmitTag _jspx_th_html_submit_1 = (SubmitTag) _jspx_th_tiles_useAttribute_0_ROOT
+              SubmitTag _jspx_th_html_submit_1 = (SubmitTag) tagHandlers
                   .get("_jspx_th_html_submit_0");
               _jspx_th_html_submit_1.setPageContext(pageContext);
               _jspx_th_html_submit_1.setParent(_jspx_th_html_form_0);
@@ -1476,13 +1476,13 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   // three steps (size 4), steps 1 and 2 show Next and step 3 shows Finish.
                   if (currentStepNumber < stepArray.size() - 1) {
                     submitOut.write(text92);
-                    if (_jspx_meth_bean_message_7(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_submit_1, pageContext)) {
+                    if (_jspx_meth_bean_message_7(tagHandlers, _jspx_th_html_submit_1, pageContext)) {
                       return;
                     }
                     submitOut.write(text88);
                   } else {
                     submitOut.write(text92);
-                    if (_jspx_meth_bean_message_8(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_submit_1, pageContext)) {
+                    if (_jspx_meth_bean_message_8(tagHandlers, _jspx_th_html_submit_1, pageContext)) {
                       return;
                     }
                     submitOut.write(text88);
@@ -1498,7 +1498,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               }
               out = pageContext.getOut();
               out.write(text88);
-              if (_jspx_meth_html_cancel_0(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+              if (_jspx_meth_html_cancel_0(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                 return;
               }
               out.write(text94);
@@ -1516,7 +1516,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
               out.write(text97);
               out.write(text2);
               out.write(text1);
-              UseAttributeTag _jspx_th_tiles_useAttribute_12 = (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+              UseAttributeTag _jspx_th_tiles_useAttribute_12 = (UseAttributeTag) tagHandlers
                   .get("_jspx_th_tiles_useAttribute_2");
               _jspx_th_tiles_useAttribute_12.setPageContext(pageContext);
               _jspx_th_tiles_useAttribute_12.setParent(_jspx_th_html_form_0);
@@ -1615,7 +1615,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   out.write(text112);
                 }
                 out.write(text51);
-                if (_jspx_meth_bean_message_10(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                if (_jspx_meth_bean_message_10(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                   return;
                 }
                 out.write(text113);
@@ -1627,7 +1627,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                 out.write(text116);
                 out.print(helpImage);
                 out.write(text117);
-                if (_jspx_meth_bean_message_11(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                if (_jspx_meth_bean_message_11(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                   return;
                 }
                 out.write(text118);
@@ -1639,7 +1639,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   out.write(text121);
                 }
                 out.write(text122);
-                if (_jspx_meth_bean_message_12(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                if (_jspx_meth_bean_message_12(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                   return;
                 }
                 out.write(text123);
@@ -1649,7 +1649,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   out.write(text125);
                 }
                 out.write(text126);
-                if (_jspx_meth_bean_message_13(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                if (_jspx_meth_bean_message_13(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                   return;
                 }
                 out.write(text127);
@@ -1666,7 +1666,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   // into request scope, as the plugin-information tag above may do.
                   if (pageHelpPluginId_ != null || pageHelpPluginLocation_ != null) {
                     out.write(text129);
-                    if (_jspx_meth_bean_message_14(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                    if (_jspx_meth_bean_message_14(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                       return;
                     }
                     out.write(text130);
@@ -1676,7 +1676,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                       out.write(text132);
                     }
                     out.write(text133);
-                    InfoTag _jspx_th_ibmcommon_info_1 = (InfoTag) _jspx_th_tiles_useAttribute_0_ROOT
+                    InfoTag _jspx_th_ibmcommon_info_1 = (InfoTag) tagHandlers
                         .get("_jspx_th_ibmcommon_info_1");
                     _jspx_th_ibmcommon_info_1.setPageContext(pageContext);
                     _jspx_th_ibmcommon_info_1.setParent(_jspx_th_html_form_0);
@@ -1706,7 +1706,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                 // Each additional resource entry has the form key:topic
                 if (additionalInfo != null) {
                   out.write(text138);
-                  if (_jspx_meth_bean_message_15(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_15(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text139);
@@ -1734,7 +1734,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                     out.write(text144);
                     out.print(additionalInfoLinkValue);
                     out.write(text145);
-                    MessageTag _jspx_th_bean_message_6 = (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+                    MessageTag _jspx_th_bean_message_6 = (MessageTag) tagHandlers
                         .get("_jspx_th_bean_message_0");
                     _jspx_th_bean_message_6.setPageContext(pageContext);
                     _jspx_th_bean_message_6.setParent(_jspx_th_html_form_0);
@@ -1772,13 +1772,13 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   managedidForUrl = managedidForUrl.replace("+", "%20");
                   managedidForUrl = managedidForUrl.replace("%", "_");
                   out.write(text148);
-                  if (_jspx_meth_bean_message_16(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_16(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text149);
                   out.print(managedidForUrl);
                   out.write(text150);
-                  if (_jspx_meth_bean_message_17(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_17(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text151);
@@ -1819,7 +1819,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                 }
                 if (tasks.booleanValue()) {
                   out.write(text152);
-                  if (_jspx_meth_bean_message_18(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_18(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text153);
@@ -1839,11 +1839,11 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
                   out.write(text160);
                   out.print(request.getContextPath());
                   out.write(text161);
-                  if (_jspx_meth_bean_message_19(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_19(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text162);
-                  if (_jspx_meth_bean_message_20(_jspx_th_tiles_useAttribute_0_ROOT, _jspx_th_html_form_0, pageContext)) {
+                  if (_jspx_meth_bean_message_20(tagHandlers, _jspx_th_html_form_0, pageContext)) {
                     return;
                   }
                   out.write(text163);
@@ -1885,7 +1885,7 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
       // The page context is always released and the pooled handlers are always returned, even
       // after an exception or an early return.
       pageFactory.releasePageContext(pageContext);
-      cleanupTaglibLookup(request, _jspx_th_tiles_useAttribute_0_ROOT);
+      cleanupTaglibLookup(request, tagHandlers);
     }
   }
 
@@ -1894,94 +1894,94 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
    * for each use, so each use must set every attribute it depends on.
    */
   private HashMap initTaglibLookup(HttpServletRequest request) {
-    HashMap _jspx_th_tiles_useAttribute_0_ROOT = new HashMap();
+    HashMap tagHandlers = new HashMap();
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_tiles_useAttribute_0",
+    tagHandlers.put("_jspx_th_tiles_useAttribute_0",
         (UseAttributeTag) getTagHandler(request,
             "org.apache.struts.taglib.tiles.UseAttributeTag_-1682844335",
             "org.apache.struts.taglib.tiles.UseAttributeTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_tiles_useAttribute_1",
+    tagHandlers.put("_jspx_th_tiles_useAttribute_1",
         (UseAttributeTag) getTagHandler(request,
             "org.apache.struts.taglib.tiles.UseAttributeTag_1309241809",
             "org.apache.struts.taglib.tiles.UseAttributeTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_tiles_useAttribute_2",
+    tagHandlers.put("_jspx_th_tiles_useAttribute_2",
         (UseAttributeTag) getTagHandler(request,
             "org.apache.struts.taglib.tiles.UseAttributeTag_-1639991168",
             "org.apache.struts.taglib.tiles.UseAttributeTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_ibmcommon_detectLocale_0",
+    tagHandlers.put("_jspx_th_ibmcommon_detectLocale_0",
         (DetectLocaleTag) getTagHandler(request,
             "com.ibm.ws.console.taglib.common.DetectLocaleTag_855270119",
             "com.ibm.ws.console.taglib.common.DetectLocaleTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_html_html_0",
+    tagHandlers.put("_jspx_th_html_html_0",
         (HtmlTag) getTagHandler(request,
             "org.apache.struts.taglib.html.HtmlTag_1070367944",
             "org.apache.struts.taglib.html.HtmlTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_html_form_0",
+    tagHandlers.put("_jspx_th_html_form_0",
         (FormTag) getTagHandler(request,
             "org.apache.struts.taglib.html.FormTag_-1855744885",
             "org.apache.struts.taglib.html.FormTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_bean_message_0",
+    tagHandlers.put("_jspx_th_bean_message_0",
         (MessageTag) getTagHandler(request,
             "org.apache.struts.taglib.bean.MessageTag_-1729453182",
             "org.apache.struts.taglib.bean.MessageTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_ibmcommon_setPluginInformation_0",
+    tagHandlers.put("_jspx_th_ibmcommon_setPluginInformation_0",
         (PluginInformationTag) getTagHandler(request,
             "com.ibm.ws.console.taglib.common.PluginInformationTag_721785107",
             "com.ibm.ws.console.taglib.common.PluginInformationTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_ibmcommon_info_0",
+    tagHandlers.put("_jspx_th_ibmcommon_info_0",
         (InfoTag) getTagHandler(request,
             "com.ibm.ws.console.taglib.common.InfoTag_369059331",
             "com.ibm.ws.console.taglib.common.InfoTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_ibmcommon_errors_0",
+    tagHandlers.put("_jspx_th_ibmcommon_errors_0",
         (ErrorsTag) getTagHandler(request,
             "com.ibm.ws.console.taglib.common.ErrorsTag_855270119",
             "com.ibm.ws.console.taglib.common.ErrorsTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_tiles_insert_0",
+    tagHandlers.put("_jspx_th_tiles_insert_0",
         (InsertTag) getTagHandler(request,
             "org.apache.struts.taglib.tiles.InsertTag_1266030022",
             "org.apache.struts.taglib.tiles.InsertTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_html_hidden_0",
+    tagHandlers.put("_jspx_th_html_hidden_0",
         (HiddenTag) getTagHandler(request,
             "org.apache.struts.taglib.html.HiddenTag_-2133635057",
             "org.apache.struts.taglib.html.HiddenTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_html_submit_0",
+    tagHandlers.put("_jspx_th_html_submit_0",
         (SubmitTag) getTagHandler(request,
             "org.apache.struts.taglib.html.SubmitTag_-175289144",
             "org.apache.struts.taglib.html.SubmitTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_tiles_insert_1",
+    tagHandlers.put("_jspx_th_tiles_insert_1",
         (InsertTag) getTagHandler(request,
             "org.apache.struts.taglib.tiles.InsertTag_-83863534",
             "org.apache.struts.taglib.tiles.InsertTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_tiles_put_0",
+    tagHandlers.put("_jspx_th_tiles_put_0",
         (PutTag) getTagHandler(request,
             "org.apache.struts.taglib.tiles.PutTag_468612770",
             "org.apache.struts.taglib.tiles.PutTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_html_cancel_0",
+    tagHandlers.put("_jspx_th_html_cancel_0",
         (CancelTag) getTagHandler(request,
             "org.apache.struts.taglib.html.CancelTag_-175289144",
             "org.apache.struts.taglib.html.CancelTag"));
 
-    _jspx_th_tiles_useAttribute_0_ROOT.put("_jspx_th_ibmcommon_info_1",
+    tagHandlers.put("_jspx_th_ibmcommon_info_1",
         (InfoTag) getTagHandler(request,
             "com.ibm.ws.console.taglib.common.InfoTag_371473308",
             "com.ibm.ws.console.taglib.common.InfoTag"));
 
-    return _jspx_th_tiles_useAttribute_0_ROOT;
+    return tagHandlers;
   }
 
   /**
@@ -1989,75 +1989,75 @@ public final class _stepsLayout extends HttpJspBase implements JspClassInformati
    * loses it.
    */
   private void cleanupTaglibLookup(HttpServletRequest request,
-      HashMap _jspx_th_tiles_useAttribute_0_ROOT) {
+      HashMap tagHandlers) {
     putTagHandler(request,
         "org.apache.struts.taglib.tiles.UseAttributeTag_-1682844335",
-        (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (UseAttributeTag) tagHandlers
             .get("_jspx_th_tiles_useAttribute_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.tiles.UseAttributeTag_1309241809",
-        (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (UseAttributeTag) tagHandlers
             .get("_jspx_th_tiles_useAttribute_1"));
     putTagHandler(request,
         "org.apache.struts.taglib.tiles.UseAttributeTag_-1639991168",
-        (UseAttributeTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (UseAttributeTag) tagHandlers
             .get("_jspx_th_tiles_useAttribute_2"));
     putTagHandler(request,
         "com.ibm.ws.console.taglib.common.DetectLocaleTag_855270119",
-        (DetectLocaleTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (DetectLocaleTag) tagHandlers
             .get("_jspx_th_ibmcommon_detectLocale_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.html.HtmlTag_1070367944",
-        (HtmlTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (HtmlTag) tagHandlers
             .get("_jspx_th_html_html_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.html.FormTag_-1855744885",
-        (FormTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (FormTag) tagHandlers
             .get("_jspx_th_html_form_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.bean.MessageTag_-1729453182",
-        (MessageTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (MessageTag) tagHandlers
             .get("_jspx_th_bean_message_0"));
     putTagHandler(
         request,
         "com.ibm.ws.console.taglib.common.PluginInformationTag_721785107",
-        (PluginInformationTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (PluginInformationTag) tagHandlers
             .get("_jspx_th_ibmcommon_setPluginInformation_0"));
     putTagHandler(request,
         "com.ibm.ws.console.taglib.common.InfoTag_369059331",
-        (InfoTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (InfoTag) tagHandlers
             .get("_jspx_th_ibmcommon_info_0"));
     putTagHandler(request,
         "com.ibm.ws.console.taglib.common.ErrorsTag_855270119",
-        (ErrorsTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (ErrorsTag) tagHandlers
             .get("_jspx_th_ibmcommon_errors_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.tiles.InsertTag_1266030022",
-        (InsertTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (InsertTag) tagHandlers
             .get("_jspx_th_tiles_insert_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.html.HiddenTag_-2133635057",
-        (HiddenTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (HiddenTag) tagHandlers
             .get("_jspx_th_html_hidden_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.html.SubmitTag_-175289144",
-        (SubmitTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (SubmitTag) tagHandlers
             .get("_jspx_th_html_submit_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.tiles.InsertTag_-83863534",
-        (InsertTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (InsertTag) tagHandlers
             .get("_jspx_th_tiles_insert_1"));
     putTagHandler(request,
         "org.apache.struts.taglib.tiles.PutTag_468612770",
-        (PutTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (PutTag) tagHandlers
             .get("_jspx_th_tiles_put_0"));
     putTagHandler(request,
         "org.apache.struts.taglib.html.CancelTag_-175289144",
-        (CancelTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (CancelTag) tagHandlers
             .get("_jspx_th_html_cancel_0"));
     putTagHandler(request,
         "com.ibm.ws.console.taglib.common.InfoTag_371473308",
-        (InfoTag) _jspx_th_tiles_useAttribute_0_ROOT
+        (InfoTag) tagHandlers
             .get("_jspx_th_ibmcommon_info_1"));
   }
 
