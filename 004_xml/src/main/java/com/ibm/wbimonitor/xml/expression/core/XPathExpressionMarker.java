@@ -120,7 +120,7 @@ public class XPathExpressionMarker extends RuntimeException
      *    to one node that occurs in the AST.</p>
      * @param severity Issue severity
      * @param node Node that is the primary source of the issue
-     * @param descend Descend in the node tree for token level source location
+     * @param descend True for the extent of the node and its descendants, false for the node's own token
      * @param message Specialized issue message
      */
     public XPathExpressionMarker(

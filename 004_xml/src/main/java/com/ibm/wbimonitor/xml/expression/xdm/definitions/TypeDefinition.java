@@ -468,19 +468,20 @@ public class TypeDefinition implements Definition {
 		// Some types that are not derived from each other can be promoted to each other
 		if ( otherType.equals(TypeDefinition.DoubleDefinition) ) {
 			// For example, integer derives from decimal and so can be promoted to double.
-			return derivesFrom(TypeDefinition.DecimalDefinition) ||
-				derivesFrom(TypeDefinition.FloatDefinition);
+			if ( derivesFrom(TypeDefinition.DecimalDefinition) ||
+				derivesFrom(TypeDefinition.FloatDefinition) )
+				return true;
 		}
 		// For float, decimal and its subtypes pass; double does not.
 		if ( otherType.equals(TypeDefinition.FloatDefinition) ) {
-			// Only decimal can be promoted to Float besides child of Float
-			return derivesFrom(TypeDefinition.DecimalDefinition);
+			// Only decimal, and untyped data below, can be promoted to Float besides child of Float
+			if ( derivesFrom(TypeDefinition.DecimalDefinition) )
+				return true;
 		}
-		// When the target is string, the method returns here, so untypedAtomic cannot reach the
-		// untyped rule below.
 		if ( otherType.equals(TypeDefinition.StringDefinition) ) {
-			// Only anyURI can be promoted to string besides child of string
-			return derivesFrom(TypeDefinition.AnyURIDefinition);
+			// Only anyURI, and untyped data below, can be promoted to string besides child of string
+			if ( derivesFrom(TypeDefinition.AnyURIDefinition) )
+				return true;
 		}
 		// Untyped data can be promoted to atomic and simple types
 		if ( this.equals(TypeDefinition.UntypedAtomicDefinition) && otherType.derivesFrom(TypeDefinition.AnyAtomicTypeDefinition) ) {

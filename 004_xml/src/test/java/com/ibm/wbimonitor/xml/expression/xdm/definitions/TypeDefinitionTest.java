@@ -28,6 +28,9 @@ class TypeDefinitionTest {
 		assertTrue(AnyURIDefinition.canBePromotedTo(StringDefinition));
 		assertTrue(UntypedAtomicDefinition.canBePromotedTo(IntegerDefinition));
 		assertTrue(UntypedDefinition.canBePromotedTo(IntegerDefinition));
+		assertTrue(UntypedAtomicDefinition.canBePromotedTo(StringDefinition));
+		assertTrue(UntypedAtomicDefinition.canBePromotedTo(DoubleDefinition));
+		assertTrue(UntypedAtomicDefinition.canBePromotedTo(FloatDefinition));
 		assertFalse(DoubleDefinition.canBePromotedTo(FloatDefinition));
 		assertFalse(DecimalDefinition.canBePromotedTo(IntegerDefinition));
 		assertFalse(StringDefinition.canBePromotedTo(AnyURIDefinition));
